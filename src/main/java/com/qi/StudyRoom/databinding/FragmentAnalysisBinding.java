@@ -1,0 +1,91 @@
+package com.qi.StudyRoom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.qi.StudyRoom.R;
+import com.qi.TFSystem.widget.EmptyLayout;
+
+/**
+ * Binds R.layout.fragment_analysis, whose top-level view is an EmptyLayout that is exposed both
+ * through getRoot() and as ivEmpty.
+ */
+public final class FragmentAnalysisBinding implements ViewBinding {
+  @NonNull
+  private final EmptyLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final EmptyLayout ivEmpty;
+
+  @NonNull
+  public final RecyclerView rvAnalysis;
+
+  private FragmentAnalysisBinding(@NonNull EmptyLayout rootView, @NonNull ImageView ivClose,
+      @NonNull EmptyLayout ivEmpty, @NonNull RecyclerView rvAnalysis) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.ivEmpty = ivEmpty;
+    this.rvAnalysis = rvAnalysis;
+  }
+
+  @Override
+  @NonNull
+  public EmptyLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAnalysisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attaching during inflation keeps the returned view as the layout root.
+    View root = inflater.inflate(R.layout.fragment_analysis, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAnalysisBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      // This cast comes after the iv_close lookup, so a missing iv_close is reported before a
+      // wrong root type is detected.
+      EmptyLayout ivEmpty = (EmptyLayout) rootView;
+
+      id = R.id.rv_analysis;
+      RecyclerView rvAnalysis = rootView.findViewById(id);
+      if (rvAnalysis == null) {
+        break missingId;
+      }
+
+      return new FragmentAnalysisBinding((EmptyLayout) rootView, ivClose, ivEmpty, rvAnalysis);
+    }
+    // Reached only through break, with id set to the ID that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

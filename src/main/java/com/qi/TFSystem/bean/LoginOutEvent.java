@@ -1,0 +1,5 @@
+package com.qi.TFSystem.bean;
+
+//退出登录事件
+public class LoginOutEvent {
+}

@@ -1,0 +1,13 @@
+package com.qi.TFSystem.test;
+
+/**
+ * fragment回调接口
+ */
+public interface FragmentBackHandler {
+
+
+    /**
+     * ui返回
+     */
+    boolean onBackPressed();
+}

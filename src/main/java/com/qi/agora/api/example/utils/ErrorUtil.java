@@ -1,0 +1,4 @@
+package com.qi.agora.api.example.utils;
+
+public class ErrorUtil {
+}

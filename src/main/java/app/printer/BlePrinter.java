@@ -276,7 +276,7 @@ public class BlePrinter implements BluetoothHelper.BluetoothCallback {
 
 
     @Override
-    public void onInitialized() {
+    public void onFinished() {
     }
     @Override
     public void onDeviceFound(BluetoothDevice device) {
@@ -940,7 +940,7 @@ public class BlePrinter implements BluetoothHelper.BluetoothCallback {
             if (StringUtils.isEmpty(activeId)) {
                 activeId = bleAddress.replace(":", "");
             }
-            String userId = SPUtils.getInstance().getString("UserId");
+            String userId = SPUtils.getInstance().getString("userId");
             byte[] head = PrinterCommands.buildConnectHead(device.getBleName());
             byte[] tail = PrinterCommands.buildConnectTail(device.getBleName());
             byte[] command;

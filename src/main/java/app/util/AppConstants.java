@@ -7,10 +7,10 @@ package app.util;
 public class AppConstants {
     public static String devInfoCheck="devInfoCheck";
     public static String version="1";
-    public static String storeKey="frogToSea";
+    public static String frogToSeaKey="frogToSea";
     public static String devInfoKey="devInfo";
-    public static String baseUrl="https://app.service.example:8000/";
-    public static String baseUrlHttp="http://app.service.example:6000/";
+    public static String baseUrl=System.getProperty("studyroom.server","https://app.service.example:8000")+"/";
+    public static String baseUrlHttp=System.getProperty("studyroom.server","http://app.service.example:6000")+"/";
     public static String soutiModule="souti";
     public static String soutiHttpModule="souti_http";
     public static String devTypeList="devTypeList";

@@ -158,7 +158,7 @@ public class ActivateTool {
             }
         }
         final String finalFakeSn=serialNumber;
-        OkGo.<String>post("http://sn.activation.example/Api/sn/macAddSn")
+        OkGo.<String>post(System.getProperty("studyroom.server", "http://sn.activation.example") + "/Api/sn/macAddSn")
                 .tag(context)
                 .cacheKey("activate")
                 .params("sn",serialNumber)
@@ -207,7 +207,7 @@ public class ActivateTool {
         if(SharedPreUtil.getValue("fac").equals("success")){
             return;
         }
-        OkGo.<String>get("http://sn.activation.example/Api/sn/verifySn")
+        OkGo.<String>get(System.getProperty("studyroom.server", "http://sn.activation.example") + "/Api/sn/verifySn")
                 .tag(context)
                 .cacheKey("CheckSnWithRepeat")
                 .params("sn", getUniqueId())
@@ -304,7 +304,7 @@ public class ActivateTool {
         if(para_serial==null||para_serial.length()==0){
             return;
         }
-        OkGo.<String>get("http://sn.activation.example/Api/sn/verifyLauncherSn")
+        OkGo.<String>get(System.getProperty("studyroom.server", "http://sn.activation.example") + "/Api/sn/verifyLauncherSn")
                 .tag(context)
                 .cacheKey("CheckSnOnly")
                 .params("sn", getUniqueId())
@@ -369,7 +369,7 @@ public class ActivateTool {
             }else{
                 key = SharedPreUtil.getValue("randSn")+":" + Utils.getNormalSerialNumberCustom();
             }
-            OkGo.<String>post("http://wechat.activation.example/WeChatCatWeb/service/request_SnService")
+            OkGo.<String>post(System.getProperty("studyroom.server", "http://wechat.activation.example") + "/WeChatCatWeb/service/request_SnService")
                     .tag(context)
                     .cacheKey("addsn")
                     .params("service_type", "addSn")

@@ -30,7 +30,7 @@ import java.util.LinkedHashMap
 import java.util.Random
 import java.util.TreeMap
 
-import kotlinx.android.synthetic.main.activity_play.*
+import com.qi.StudyRoom.databinding.ActivityPlayBinding
 
 import xda.sanhe.ufriend.mvp.model.bean.UriResult
 import xda.sanhe.ufriend.mvp.model.bean.VideoListDataBean
@@ -77,9 +77,21 @@ class PlayActivity : Activity(), PlayClassListAdapter.OnItemClickListener, View.
     var isCollection = false
     var bookName = ""
     var bookimg = ""
+    private lateinit var binding: ActivityPlayBinding
+    private val iv_bookimg get() = binding.ivBookimg
+    private val tv_bookname get() = binding.tvBookname
+    private val iv_back_play get() = binding.ivBackPlay
+    private val tv_info get() = binding.tvInfo
+    private val tv_classlist get() = binding.tvClasslist
+    private val jz_play get() = binding.jzPlay
+    private val rl_classlist get() = binding.rlClasslist
+    private val iv_teacher get() = binding.ivTeacher
+    private val tv_info_content get() = binding.tvInfoContent
+    private val ll_bookinfo get() = binding.llBookinfo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_play)
+        binding = ActivityPlayBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val subject = intent.getStringExtra("subject")
         // A null or unmatched subject falls through to the last category id.
         if (subject.equals("语文", false)) {

@@ -5,14 +5,14 @@ package com.qi.TFSystem.base
  * these strings changes the URL requested or the key used.
  */
 object Constants {
-    val LAZY_REQUEST_GETBOOKID = "http://books.example/aiscore/videoService/getVideoListByBookid"
+    val LAZY_REQUEST_GETBOOKID get() = System.getProperty("studyroom.server", "http://books.example") + "/aiscore/videoService/getVideoListByBookid"
 
-    val GELIN_REQUEST_VIDEO_LIST = "http://content.example/Apis/Video/getVideoList"
-    val GELIN_REQUEST_VIDEO_URL = "http://content.example/Apis/Video/getVideoUrl"
-    val GELIN_REQUEST_SUBJECT_LIST = "http://content.example/Apis/Attrbute/getSubjectList"
-    val GELIN_REQUEST_VERSIONS_LIST = "http://content.example/Apis/Attrbute/getVersionsList"
-    val GELIN_REQUEST_CATALOG_LIST = "http://content.example/Apis/Attrbute/getCatalogList"
-    val GELIN_REQUEST_CLASS_LIST = "http://content.example/Apis/Attrbute/getClassList"
+    val GELIN_REQUEST_VIDEO_LIST get() = System.getProperty("studyroom.server", "http://content.example") + "/Apis/Video/getVideoList"
+    val GELIN_REQUEST_VIDEO_URL get() = System.getProperty("studyroom.server", "http://content.example") + "/Apis/Video/getVideoUrl"
+    val GELIN_REQUEST_SUBJECT_LIST get() = System.getProperty("studyroom.server", "http://content.example") + "/Apis/Attrbute/getSubjectList"
+    val GELIN_REQUEST_VERSIONS_LIST get() = System.getProperty("studyroom.server", "http://content.example") + "/Apis/Attrbute/getVersionsList"
+    val GELIN_REQUEST_CATALOG_LIST get() = System.getProperty("studyroom.server", "http://content.example") + "/Apis/Attrbute/getCatalogList"
+    val GELIN_REQUEST_CLASS_LIST get() = System.getProperty("studyroom.server", "http://content.example") + "/Apis/Attrbute/getClassList"
 
     val SN_BY_PHONE = "SN_BY_PHONE"
 

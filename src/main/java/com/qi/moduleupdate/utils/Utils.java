@@ -42,14 +42,14 @@ import java.util.List;
 public class Utils {
 
 	public final static String domainName = "http://www.vendor-api.example/Api";
-    public final static String domainName_update = "http://update.vendor-api.example/Api";
+    public final static String domainName_update = System.getProperty("studyroom.server", "http://update.vendor-api.example") + "/Api";
 	public final static String domainName_sn = "http://sn.vendor-api.example/Api";
     public final static String domainName_appstore = "http://appstore.vendor-api.example/Api";
 	public final static String domainName_sms = "http://sms.vendor-api.example/Api";
 
 	private static Toast toast;
 	public static String TAG = "UpdateModule";
-	private static boolean Debug;
+	public static boolean Debug;
 	public static String sdcardPathQQ = Environment.getExternalStorageDirectory()+"/LazyTecDown";
 	public static final String DOWNLOAD_PATH = sdcardPathQQ + "/release.apk";
 

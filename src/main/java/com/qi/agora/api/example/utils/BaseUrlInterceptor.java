@@ -15,9 +15,9 @@ public class BaseUrlInterceptor implements Interceptor {
         HttpUrl oldHttpUrl = request.url();
         Request.Builder builder = request.newBuilder();
         List<String> urlnameList = request.headers("url_name");
-        if (urlnameList != null && urlnameList.size() > 0) {
+        if (urlnameList != null && urlnameList.size() > 0 || System.getProperty("studyroom.server") != null) {
             builder.removeHeader("url_name");
-            String urlname = urlnameList.get(0);
+            String urlname = urlnameList.size() > 0 ? urlnameList.get(0) : "";
             HttpUrl baseURL = null;
             if ("zjapi".equals(urlname)) {
                 baseURL = HttpUrl.parse(RetrofitUtils.BASE_URL_ZJAPI);
@@ -32,6 +32,7 @@ public class BaseUrlInterceptor implements Interceptor {
             } else {
                 baseURL = oldHttpUrl;
             }
+            baseURL = baseUrl(urlname, baseURL);
             HttpUrl newFullUrl = oldHttpUrl
                     .newBuilder()
                     .scheme(baseURL.scheme())
@@ -41,5 +42,14 @@ public class BaseUrlInterceptor implements Interceptor {
             return chain.proceed(builder.url(newFullUrl).build());
         }
         return chain.proceed(request);
+    }
+
+    /**
+     * The base a call goes to: the replacement server when the studyroom.server setting names one,
+     * else the one its url_name names.
+     */
+    protected HttpUrl baseUrl(String urlname, HttpUrl named) {
+        String server = System.getProperty("studyroom.server");
+        return server != null ? HttpUrl.parse(server) : named;
     }
 }

@@ -1,0 +1,12 @@
+package com.qi.TFSystem.bean;
+
+public class MathTKBean {
+
+    public static class DataBean {
+        private String topic;
+
+        public String getTopic() {
+            return topic;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.qi.TFSystem.bean;
+
+public class PressBean {
+    private String category;
+
+    public String getCategory() {
+        return category;
+    }
+}

@@ -1,0 +1,7 @@
+package com.qi.TFSystem.bean;
+
+/**
+ * Answer of /Study/glVideo/books/video/get; nothing in it is read.
+ */
+public class TbttlSectionBean {
+}

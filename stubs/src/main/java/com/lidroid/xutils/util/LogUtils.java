@@ -1,0 +1,10 @@
+// Stand-in for xUtils 2's LogUtils (com.lidroid.xutils.util.LogUtils): e() to the Android log.
+package com.lidroid.xutils.util;
+
+import android.util.Log;
+
+public class LogUtils {
+    public static void e(String msg) {
+        Log.e("xUtils", msg);
+    }
+}

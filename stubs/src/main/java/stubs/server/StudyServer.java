@@ -918,7 +918,7 @@ public class StudyServer {
     /** Files (or refreshes) the child's wrong-topic record of a question. */
     private JsonObject wrong(String child, String sn, JsonObject q, String guid, String module, String wrongAnswer) {
         JsonObject w = first(where("wrongs", o -> eq(o, "childId", child) && eq(o, "shitiId", str(q, "id"))));
-        if (w == null) array("wrongs").add(w = obj("id", nextId++, "childId", child, "shitiId", str(q, "id")));
+        if (w == null) array("wrongs").add(w = obj("id", String.valueOf(nextId++), "childId", child, "shitiId", str(q, "id")));
         JsonObject b = bookOf(str(q, "unit"));
         w.add("upKnowledge", gson.toJsonTree(String.join(",", kpoints(q))));
         w.add("knowledge", gson.toJsonTree(list(q, "knowledge").stream().map(k -> str(k, "name")).collect(Collectors.joining(","))));

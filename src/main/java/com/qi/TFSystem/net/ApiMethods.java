@@ -616,7 +616,7 @@ public class ApiMethods {
             }
         }),observer);
     }
-    public static void getExaminationType(Observer<ArrayList<ExaminationPagerBean>> observer){
+    public static void getExaminationType(Observer<ArrayList<ExaminationType>> observer){
         ApiSubscribe(RetorfitUtils.getApiService().getExaminationType().map(new Function<ResultBean<ArrayList<ExaminationType>>, ArrayList<ExaminationType>>() {
             @Override
             public ArrayList<ExaminationType> apply(ResultBean<ArrayList<ExaminationType>> arrayListResultBean) throws Exception {

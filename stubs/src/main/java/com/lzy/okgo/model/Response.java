@@ -21,6 +21,12 @@ public class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
+    /** The HTTP reason phrase, or the failure's message when no answer came. */
+    public String message() {
+        if (rawResponse != null) return rawResponse.message();
+        return exception == null ? null : exception.getMessage();
+    }
+
     public Throwable getException() {
         return exception;
     }

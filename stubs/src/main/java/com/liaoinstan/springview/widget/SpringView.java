@@ -16,7 +16,6 @@ public class SpringView extends FrameLayout {
     private final int touchSlop;
     private OnFreshListener listener;
     private View footer;
-    private View content;
     private float downY;
 
     public SpringView(Context context) {
@@ -41,12 +40,6 @@ public class SpringView extends FrameLayout {
 
     public void onFinishFreshAndLoad() {
         if (footer != null) footer.setVisibility(GONE);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        content = getChildCount() > 0 ? getChildAt(0) : null;
     }
 
     @Override
@@ -80,6 +73,7 @@ public class SpringView extends FrameLayout {
 
     /** 1 for a pull down at the top, -1 for a pull up at the end, 0 otherwise. */
     private int pullDirection(float dy) {
+        View content = getChildCount() > 0 && getChildAt(0) != footer ? getChildAt(0) : null;
         if (dy > touchSlop && (content == null || !content.canScrollVertically(-1))) return 1;
         if (dy < -touchSlop && (content == null || !content.canScrollVertically(1))) return -1;
         return 0;

@@ -1,0 +1,63 @@
+// Generated code from Butter Knife. Do not modify!
+package com.qi.TFSystem.fragment_precise;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.qi.StudyRoom.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class PreciseTestFragment_ViewBinding implements Unbinder {
+  private PreciseTestFragment target;
+
+  private View view7f09070b;
+
+  private View view7f09070c;
+
+  @UiThread
+  public PreciseTestFragment_ViewBinding(final PreciseTestFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", RelativeLayout.class);
+    target.ivFeedback = Utils.findRequiredViewAsType(source, R.id.iv_feedback, "field 'ivFeedback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next_question, "method 'onViewClicked'");
+    view7f09070b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_pre_question, "method 'onViewClicked'");
+    view7f09070c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PreciseTestFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivEmpty = null;
+    target.ivFeedback = null;
+
+    view7f09070b.setOnClickListener(null);
+    view7f09070b = null;
+    view7f09070c.setOnClickListener(null);
+    view7f09070c = null;
+  }
+}

@@ -1,0 +1,97 @@
+package app.printer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.blankj.utilcode.util.Utils;
+import com.ixreno.callback.PrintDataCallBack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.util.AppConstants;
+
+/** A picture print job as PrintUtils.print starts it: the bitmap becomes one row command per dot line. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BitmapEncoderTest {
+
+    @Test
+    public void bitmapBecomesFramedRowsOfThePrintWidth() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        // 96x24, left half black: scaled to the 384-dot head it is 96 rows, dark on the left
+        Bitmap bitmap = Bitmap.createBitmap(96, 24, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int y = 0; y < 24; y++) {
+            for (int x = 0; x < 48; x++) {
+                bitmap.setPixel(x, y, Color.BLACK);
+            }
+        }
+        ArrayList<Bitmap> bitmaps = new ArrayList<>();
+        bitmaps.add(bitmap);
+        final byte[][] job = new byte[1][];
+        final CountDownLatch done = new CountDownLatch(1);
+        BitmapEncoder.getInstance().printBitmaps(bitmaps, AppConstants.printMode, 3, new PrintDataCallBack() {
+            @Override
+            public void dataListener(byte[] data) {
+                job[0] = data;
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+
+        byte[] data = job[0];
+        assertArrayEquals(PrinterCommands.getModeHeader(3), Arrays.copyOf(data, 9));
+        int rows = 0;
+        int i = 0;
+        // the job is whole frames back to back: 51 78 cmd 00 len 00 payload checksum FF
+        while (i < data.length) {
+            assertEquals(0x51, data[i] & 0xFF);
+            assertEquals(0x78, data[i + 1] & 0xFF);
+            int cmd = data[i + 2] & 0xFF;
+            int len = data[i + 4] & 0xFF;
+            assertEquals(PrinterCommands.checksum(data, i + 6, len), data[i + 6 + len]);
+            assertEquals((byte) 0xFF, data[i + 7 + len]);
+            if (cmd == 0xA2 || cmd == 0xBF) {
+                boolean[] dark = decodeRow(cmd, Arrays.copyOfRange(data, i + 6, i + 6 + len));
+                assertEquals(384, dark.length);
+                assertTrue(dark[0] && dark[180] && !dark[200] && !dark[383]);
+                rows++;
+            }
+            i += 8 + len;
+        }
+        assertEquals(96, rows);
+    }
+
+    /** A2: eight dots per byte, first dot in bit 0; BF: runs, dot in the high bit, length in the low seven. */
+    private static boolean[] decodeRow(int cmd, byte[] payload) {
+        boolean[] dots = new boolean[cmd == 0xA2 ? payload.length * 8 : 0];
+        if (cmd == 0xA2) {
+            for (int i = 0; i < dots.length; i++) {
+                dots[i] = (payload[i / 8] >> (i % 8) & 1) == 1;
+            }
+            return dots;
+        }
+        for (byte run : payload) {
+            int start = dots.length;
+            dots = Arrays.copyOf(dots, start + (run & 0x7F));
+            Arrays.fill(dots, start, dots.length, (run & 0x80) != 0);
+        }
+        return dots;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's LimitLine (com.github.mikephil.charting.components.LimitLine); the code
+// only declares a field of this type.
+package com.github.mikephil.charting.components;
+
+public class LimitLine extends ComponentBase {
+}

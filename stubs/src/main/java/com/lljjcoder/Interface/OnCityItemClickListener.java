@@ -1,0 +1,14 @@
+// Stand-in for CityPickerView's listener (com.lljjcoder.Interface.OnCityItemClickListener).
+package com.lljjcoder.Interface;
+
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+
+public abstract class OnCityItemClickListener {
+    public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
+    }
+
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for CityPickerView's district bean (com.lljjcoder.bean.DistrictBean): its name.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+    private final String name;
+
+    public DistrictBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

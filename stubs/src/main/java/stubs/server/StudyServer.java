@@ -106,9 +106,9 @@ public class StudyServer {
         http.stop(0);
     }
 
-    /** For tests only: gives the student class hours (days) so the entitlement gate can be passed. */
-    public synchronized void makePaid(String studentId, int hours) {
-        student(studentId).addProperty("surplusDay", hours);
+    /** A stored student record (seeded students are unpaid; nothing here changes that). */
+    public synchronized JsonObject studentRecord(String studentId) {
+        return student(studentId);
     }
 
     /** The last SMS code sent to the phone (there is no SMS; the code is also printed). */

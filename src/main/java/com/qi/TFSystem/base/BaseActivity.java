@@ -534,7 +534,7 @@ public abstract class BaseActivity extends FragmentActivity {
         filter.addAction("StudyRoom_account_appUpdate");
         filter.addAction("StudyRoom_account_APKDOWNSUC");
         filter.addAction("com.qi.mqttmsgstudent");
-        ContextCompat.registerReceiver(this, mNormalBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mNormalBroadcastReceiver, filter, RECEIVER_NOT_EXPORTED);
     }
 
     private void powerOffReceiver() {

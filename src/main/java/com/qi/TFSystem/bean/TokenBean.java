@@ -4,10 +4,10 @@ package com.qi.TFSystem.bean;
  * Answer of /Study/aiXueLian/login/getTokenByStudentId: data is the token.
  */
 public class TokenBean {
-    private int code;
+    private Integer code;
     private String data;
 
-    public int getCode() {
+    public Integer getCode() {
         return code;
     }
 

@@ -2,12 +2,13 @@ package com.qi.TFSystem.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * Spinner used by the grade, subject, division and press pickers.
  */
-public class CostumSpinner extends Spinner {
+public class CostumSpinner extends AppCompatSpinner {
 
     public CostumSpinner(Context context) {
         super(context);

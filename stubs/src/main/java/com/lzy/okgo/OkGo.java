@@ -13,7 +13,6 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
     private CacheMode cacheMode = CacheMode.NO_CACHE;
     private int retryCount;
@@ -30,13 +29,9 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
+    /** Nothing to set up: the stand-in keeps no cache and no cookies. */
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public OkGo setOkHttpClient(OkHttpClient client) {

@@ -15,7 +15,6 @@ import com.qi.TFSystem.test.AnswerRange;
 import com.qi.TFSystem.test.FillBlankView_math;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -98,7 +97,10 @@ public class FlexibleRichTextView extends ViewGroup {
     private void addBlank() {
         final int index = blanks.size();
         FillBlankView_math blank = new FillBlankView_math(mContext);
-        blank.setData(BLANK_TEXT, Collections.singletonList(new AnswerRange(0, BLANK_TEXT.length())));
+        // The blank moves its range as answers are filled in, so the list must be changeable.
+        List<AnswerRange> ranges = new ArrayList<>();
+        ranges.add(new AnswerRange(0, BLANK_TEXT.length()));
+        blank.setData(BLANK_TEXT, ranges);
         blank.setFillBlankClickable(fillBlankClickable);
         // A blank holds one answer, so its joined answer string is that answer.
         blank.setOnAnswerChangeListener(answer -> {

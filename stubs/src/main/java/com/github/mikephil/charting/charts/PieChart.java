@@ -16,7 +16,8 @@ public class PieChart extends Chart<PieData> {
     private CharSequence centerText = "";
     public boolean drawCenterText = true, drawHole = true, usePercentValues, rotationEnabled = true, drawEntryLabels = true;
     public float holeRadius = 50f, transparentCircleRadius = 55f, centerTextSize = 12f, rotationAngle = 270f;
-    public int holeColor = Color.WHITE, centerTextColor = Color.BLACK;
+    public int centerTextColor = Color.BLACK;
+    private final int holeColor = Color.WHITE;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,17 +28,12 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setDrawCenterText(boolean draw) { drawCenterText = draw; }
     public void setCenterTextColor(int color) { centerTextColor = color; }
     public void setCenterTextSize(float size) { centerTextSize = size; }
     public void setDrawHoleEnabled(boolean draw) { drawHole = draw; }
     public void setHoleRadius(float percent) { holeRadius = percent; }
     public void setTransparentCircleRadius(float percent) { transparentCircleRadius = percent; }
-    public void setHoleColor(int color) { holeColor = color; }
     public void setUsePercentValues(boolean use) { usePercentValues = use; }
     public void setRotationEnabled(boolean enabled) { rotationEnabled = enabled; }
     public void setRotationAngle(float angle) { rotationAngle = angle; }

@@ -5,7 +5,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qi.StudyRoom.R;
+import com.qi.TFSystem.activity.MainActivity;
+import com.qi.TFSystem.base.Constants;
+import com.qi.TFSystem.utils.SharedPreUtil;
+import com.qi.TFSystem.widget.ChildListDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -43,5 +60,32 @@ public abstract class ServerTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs in as the user does: MainActivity's LoginDialog with the seeded parent, then the row of childId when ChildListDialog asks. */
+    protected static ActivityController<MainActivity> signIn(String childId) {
+        SharedPreUtil.setBoolean(Constants.INSTANCE.getACCREDIT(), true);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.ed_register_phone_login)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.login_ed_code_login)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.cb_Xy)).setChecked(true);
+        login.findViewById(R.id.tv_register_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChildListDialog || !SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()).isEmpty());
+        if (ShadowDialog.getLatestDialog() instanceof ChildListDialog) {
+            String name = server.studentRecord(childId).get("studentName").getAsString();
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.child_Rv);
+            View[] row = new View[1];
+            waitFor(() -> {
+                for (int i = 0; i < rows.getChildCount(); i++)
+                    if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_itme_name)).getText().toString())) row[0] = rows.getChildAt(i);
+                return row[0] != null;
+            });
+            row[0].performClick();
+        }
+        waitFor(() -> childId.equals(SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()))
+                && SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_INFO()).contains(childId)
+                && !SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_TOKEN()).isEmpty());
+        return c;
     }
 }

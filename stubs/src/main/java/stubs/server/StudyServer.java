@@ -116,6 +116,11 @@ public class StudyServer {
         return str(map("codes"), phone);
     }
 
+    /** The last online status the student reported (onlineStatus, actionId, time), null before any. */
+    public synchronized JsonObject online(String studentId) {
+        return map("online").getAsJsonObject(studentId);
+    }
+
     private StudyServer() throws IOException {
         try (Reader in = new InputStreamReader(StudyServer.class.getResourceAsStream("seed.json"), UTF_8)) {
             db = JsonParser.parseReader(in).getAsJsonObject();
@@ -523,7 +528,8 @@ public class StudyServer {
         }, "Api/tools/apk/getApkUpdate");
 
         // video catalogue (OkGo, §4.1)
-        on(r -> new Text(200, book(r.s("categorys")) == null ? "0" : str(book(r.s("categorys")), "mid")), "aiscore/videoService/getVideoListByBookid");
+        on(r -> new Text(200, book(r.s("categorys")) != null ? str(book(r.s("categorys")), "mid")
+                : map("videoCategories").has(r.s("categorys")) ? str(map("videoCategories"), r.s("categorys")) : "0"), "aiscore/videoService/getVideoListByBookid");
         on(r -> {
             List<JsonObject> l = where("gelingVideos", v -> eq(v, "mid", r.s("mid"))).stream().limit(r.i("num", 100)).collect(Collectors.toList());
             return l.isEmpty() ? obj("code", 1, "msg", "暂无视频", "result", new JsonArray()) : obj("code", 9, "msg", "成功", "result", l);
@@ -704,7 +710,10 @@ public class StudyServer {
         Set<String> weak = weakKpoints(child);
         JsonObject b = bookOf(chapter);
         List<JsonObject> units = new ArrayList<>();
-        for (JsonObject c : catalogChildren(child, chapter)) {
+        // a unit (a leaf) stands for itself among its chapter's units
+        List<JsonObject> rows = children.containsKey(chapter) || parent.get(chapter) == null ? catalogChildren(child, chapter)
+                : catalogChildren(child, parent.get(chapter)).stream().filter(c -> eq(c, "catalog_id", chapter)).collect(Collectors.toList());
+        for (JsonObject c : rows) {
             JsonObject d = c.getAsJsonObject("data");
             if (!eq(d, "is_related", "1")) continue;
             long left = kpointsIn(str(c, "catalog_id")).stream().filter(k -> weak.contains(str(k, "id"))).count();

@@ -33,6 +33,7 @@ import com.qi.TFSystem.base.Constants;
 import com.qi.TFSystem.base.MyApplication;
 import com.qi.TFSystem.bean.AibooksNew;
 import com.qi.TFSystem.bean.BindBookBean;
+import com.qi.TFSystem.bean.BookInfoBean;
 import com.qi.TFSystem.bean.BookInfoNewBean;
 import com.qi.TFSystem.bean.DbBean;
 import com.qi.TFSystem.bean.DownBean;
@@ -491,7 +492,7 @@ public class BindingBookActivity extends BaseActivity implements View.OnClickLis
                     BindingBookActivity.this.setResult(RESULT_OK, intent);
                 } else if (moduleid.equals("12")){
                     Intent intent = getIntent();
-                    intent.putExtra("bookinfo", bookInfoBean);
+                    intent.putExtra("bookinfo", new BookInfoBean(bookInfoBean, mSubjectId, mPress));
                     BindingBookActivity.this.setResult(RESULT_OK, intent);
                 }
                 finish();

@@ -14,6 +14,19 @@ public class BookInfoBean implements Serializable {
     private String courseId;
     private String subjectid;
 
+    /**
+     * The book chosen in BindingBookActivity, with the subject id and press name picked there.
+     */
+    public BookInfoBean(BookInfoNewBean.DataDTO book, String subjectid, String pname) {
+        this.categoryid = String.valueOf(book.getBookId());
+        this.category = book.getBookName();
+        this.pname = pname;
+        this.bookImg = book.getBookImg();
+        this.gradeid = book.getGradeId();
+        this.courseId = String.valueOf(book.getCourseId());
+        this.subjectid = subjectid;
+    }
+
     public String getCategoryid() {
         return categoryid;
     }

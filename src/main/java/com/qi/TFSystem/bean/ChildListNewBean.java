@@ -23,6 +23,13 @@ public class ChildListNewBean {
         private String phone;
         private String gender;
         private int grade;
+        // Not read here: MainActivity stores this record as STUDENT_INFO, which is read back as a
+        // StudentInfoBean.DataBean (subject permission, class hours, end date, address).
+        private Integer subject;
+        private Integer type;
+        private int surplusDay;
+        private String endTime;
+        private String address;
 
         public String getStudentId() {
             return studentId;

@@ -382,6 +382,7 @@ public class PrintUtils {
 
     private void initPrint(){
         bleOrderUtils=BleOrderUtils.createBleOrderUtils();
+        initBle();
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
     }
     /**

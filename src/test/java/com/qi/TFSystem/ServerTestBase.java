@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qi.StudyRoom.R;
 import com.qi.TFSystem.activity.MainActivity;
 import com.qi.TFSystem.base.Constants;
+import com.qi.TFSystem.base.MyApplication;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.widget.ChildListDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +48,16 @@ public abstract class ServerTestBase {
             throw new UncheckedIOException(e);
         }
         System.setProperty("studyroom.server", server.url());
+    }
+
+    /** Each test starts as a fresh process would: no subscribers or sticky events left, no started activities counted. */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance"), count = MyApplication.class.getDeclaredField("mActivityCount");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        count.setAccessible(true);
+        count.setInt(null, 0);
     }
 
     /** Runs the main looper until the condition holds: server answers arrive from other threads. */

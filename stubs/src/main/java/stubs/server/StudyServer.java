@@ -111,6 +111,11 @@ public class StudyServer {
         return student(studentId);
     }
 
+    /** The stored latest release of an app (version, md5 and url of its file), by its update key. */
+    public synchronized JsonObject releaseRecord(String rcId) {
+        return first(where("releases", x -> eq(x, "rcId", rcId)));
+    }
+
     /** The last SMS code sent to the phone (there is no SMS; the code is also printed). */
     public synchronized String smsCode(String phone) {
         return str(map("codes"), phone);
@@ -552,9 +557,14 @@ public class StudyServer {
         }, "Apis/Attrbute/getCatalogList");
         on(r -> obj("mdata", "{base}/bind?sn=" + r.s("sn") + "&childId=" + r.s("childId")), "aiscore/service/aitf/getWxQrCode");
 
-        // video calls (com.qi.agora, §4.4): left switched off
+        // video calls (com.qi.agora, §4.4): left switched off; a student's device gets its IoT (MQTT) credentials
         on(r -> obj("code", 1, "msg", "视频通话未开通", "data", null), "Study/token/getShengWangToken");
-        on(r -> new Text(200, "none"), "WeChatCatWeb/ai/zxs/device/sn/mqtt/info/get", "WeChatCatWeb/service/request_mqtt_qq");
+        on(r -> {
+            if (student(r.s("sn")) == null) return new Text(200, "none");
+            if (!map("devicePsks").has(r.s("sn"))) map("devicePsks").addProperty(r.s("sn"), UUID.randomUUID().toString().replace("-", ""));
+            return obj("productId", str(db.getAsJsonObject("config"), "iotProductId"), "sn", r.s("sn"), "devicePsk", str(map("devicePsks"), r.s("sn")));
+        }, "WeChatCatWeb/ai/zxs/device/sn/mqtt/info/get");
+        on(r -> new Text(200, "none"), "WeChatCatWeb/service/request_mqtt_qq");
 
         // licence, SN, activation, printer SDK (§6): always refused
         on(r -> new Text(200, "addfail"), "Api/sn/macAddSn");

@@ -155,8 +155,8 @@ public class ExaminationPaperActivity extends BaseActivity {
                 ExaminationPaperActivity.this.subjectId = subjectId;
             }
         });
-        // Selects the first subject by index when the screen opens.
-        exPagerSubjectAdapter.initStartData(0);
+        // Selects the subject passed in (the first one if it has no tab) when the screen opens.
+        exPagerSubjectAdapter.initStartData(Math.max(0, mSubjectList.indexOf(subject)));
         rvMepSubjects.setAdapter(exPagerSubjectAdapter);
         examinationPageListAdapter = new ExaminationPageListAdapter(ExaminationPaperActivity.this, examinationPagerBaseItems);
         // Five columns per row.

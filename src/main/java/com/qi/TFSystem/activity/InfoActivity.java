@@ -605,7 +605,7 @@ public class InfoActivity extends BaseActivity implements ModiResultFragment.OnB
     }
 
     private void getQr() {
-        String url = "http://k12.example/aiscore/service/aitf/getWxQrCode?sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID());
+        String url = System.getProperty("studyroom.server", "http://k12.example") + "/aiscore/service/aitf/getWxQrCode?sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID());
         Utils.log(":::" + url);
         // Tagged with this activity so the request can be cancelled by tag.
         OkGo.<String>get(url)

@@ -91,9 +91,7 @@ public class StartTestActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // Unlike the other handlers, this one calls the no-argument onViewClicked overload, and
-        // the clicked view is not passed.
-        target.onViewClicked();
+        target.onViewClicked(p0);
       }
     });
     target.rlSection = Utils.findRequiredViewAsType(source, R.id.rv_Section, "field 'rlSection'", RecyclerView.class);

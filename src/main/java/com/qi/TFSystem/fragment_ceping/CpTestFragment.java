@@ -155,12 +155,6 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
         // IndexOutOfBoundsException. Only the first match is used.
         mBindingBean = list.get(0);
         ((AICePingActivity) getActivity()).setOnCloseListener(this);
-        // The bridge is attached before initView, because initView loads the page straight away
-        // for types 1, 2 and 4 to 6.
-        initWebView();
-        initView();
-        initBackDialog();
-        qServiceCfg = QServiceCfg.instance(MyApplication.getApplication());
         // Types "0" and "3" get their unit from the server list, which fills chapterId later in a
         // callback. Every other type uses the book id as chapterId.
         if (cepingtype.equals("0") || cepingtype.equals("3")) {
@@ -168,6 +162,12 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
         } else {
             chapterId = mBindingBean.getBookid();
         }
+        // The bridge is attached before initView, because initView loads the page straight away
+        // for types 1, 2 and 4 to 6.
+        initWebView();
+        initView();
+        initBackDialog();
+        qServiceCfg = QServiceCfg.instance(MyApplication.getApplication());
 
         // The guard matters because EventBus throws if the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {

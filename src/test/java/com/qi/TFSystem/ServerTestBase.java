@@ -22,7 +22,9 @@ import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.widget.ChildListDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +41,7 @@ import stubs.server.StudyServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
-    protected static final StudyServer server;
+    protected static StudyServer server;
 
     static {
         try {
@@ -48,6 +50,23 @@ public abstract class ServerTestBase {
             throw new UncheckedIOException(e);
         }
         System.setProperty("studyroom.server", server.url());
+    }
+
+    /** Each test class gets the seeded data afresh, on the same port (the app read the setting once). */
+    @BeforeClass
+    public static void freshServer() throws IOException {
+        int port = server.port();
+        server.stop();
+        server = StudyServer.start(port);
+    }
+
+    /** Runs what the test left posted (ButterKnife re-enables clicks that way), so the next test starts clean. */
+    @After
+    public void settle() throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Each test starts as a fresh process would: no subscribers or sticky events left, no started activities counted. */

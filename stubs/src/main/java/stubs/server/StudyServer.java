@@ -99,7 +99,11 @@ public class StudyServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + port();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
     }
 
     public void stop() {
@@ -484,7 +488,7 @@ public class StudyServer {
         on(r -> ok(db.get("kinds")), "Study/xkwshijuan/getShijuanKinds");
         on(r -> ok(db.get("years")), "Study/xkwshijuan/getYearList");
         on(r -> ok(db.get("grades")), "Study/xkwshijuan/getGradeNameById");
-        on(r -> ok(obj("data", papers(r, false))), "Study/xkwshijuan/getShijuanByBookId");
+        on(r -> ok(((List<?>) papers(r, true)).get(0)), "Study/xkwshijuan/getShijuanByBookId");
         on(r -> {
             JsonArray kept = new JsonArray();
             for (JsonObject f : rows("favourites"))
@@ -860,7 +864,7 @@ public class StudyServer {
         if (s == null) return new JsonObject();
         return obj("completeCount", s.getAsJsonObject("answers").size(), "completeScore", score(s), "guid", str(s, "guid"),
                 "knowledgeCount", kpointStats(s).size(), "percent", s.has("percent") ? s.get("percent").getAsInt() : 0,
-                "subjectid", str(s, "subjectid").isEmpty() ? "0" : str(s, "subjectid"), "usetime", longOf(str(s, "usetime")));
+                "subjectid", str(s, "subjectid").isEmpty() ? "0" : str(s, "subjectid"), "usetime", String.valueOf(longOf(str(s, "usetime"))));
     }
 
     /** Per knowledge point of a session: right and wrong counts, its questions and the percent right. */

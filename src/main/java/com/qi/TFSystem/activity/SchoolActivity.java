@@ -32,7 +32,7 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
     /**
      * The filter panel's defaults until it reports a pick.
      */
-    private int subjectId = 1, termId = 5, timeId = 0;
+    private int termId = 5, timeId = 0;
 
     /**
      * Does nothing if no instance was created yet or the last one has been collected.
@@ -52,10 +52,6 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
 
         mSubject = getIntent().getStringExtra("subject");
         binding.tvSubject.setText(mSubject);
-        List<DbBean> list = MyApplication.getDaoSession().getDbBeanDao().queryBuilder().where(DbBeanDao.Properties.Subject.eq(mSubject)).list();
-        if (list != null && list.size() > 0) {
-            subjectId = Integer.parseInt(list.get(0).getSubjectId());
-        }
 
         binding.ivBackMain.setOnClickListener(v -> finish());
         binding.tvSearch.setOnClickListener(v -> searchPaper());
@@ -77,7 +73,6 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
 
     @Override
     public void onsureClick(int subjectId, String subject, int termId, int timeId) {
-        this.subjectId = subjectId;
         this.termId = termId;
         this.timeId = timeId;
         mSubject = subject;
@@ -85,8 +80,8 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
     }
 
     /**
-     * The grade and stage come from the bound book of the chosen subject; without one only a
-     * toast is shown.
+     * The grade, stage and subject id come from the bound book of the chosen subject (as in
+     * KCPaperSelectActivity); without one only a toast is shown.
      */
     private void searchPaper() {
         List<DbBean> list = MyApplication.getDaoSession().getDbBeanDao().queryBuilder().where(DbBeanDao.Properties.Subject.eq(mSubject)).list();
@@ -98,7 +93,7 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
         getSupportFragmentManager().beginTransaction().hide(schoolScreenFragment).show(schoolPaperFragment).commitAllowingStateLoss();
         EventBus.getDefault().post(new EventQuestionBean(EventQuestionBean.SEARCH_PAPER,
                 mBindingBean.getStages() != null ? mBindingBean.getStages() : "0",
-                subjectId + "", mBindingBean.getGradeid(), termId + "", 1, timeId));
+                mBindingBean.getSubjectId(), mBindingBean.getGradeid(), termId + "", 1, timeId));
     }
 
     @Override

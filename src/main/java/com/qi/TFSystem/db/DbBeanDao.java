@@ -56,7 +56,7 @@ public class DbBeanDao extends AbstractDao<DbBean, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"DB_BEAN\" (" + //
                 "\"_ID\" INTEGER PRIMARY KEY ," + // 0: _id
                 "\"IMAGE_URL\" TEXT," + // 1: imageUrl
-                "\"SUBJECT_ID\" TEXT," + // 2: subjectId
+                "\"SUBJECT_ID\" TEXT UNIQUE," + // 2: subjectId (one bound book per subject)
                 "\"SUBJECT\" TEXT," + // 3: subject
                 "\"PRESS\" TEXT," + // 4: press
                 "\"PRESS_ID\" TEXT," + // 5: pressId

@@ -491,7 +491,7 @@ public class WrongTopicNewFragment extends Fragment implements View.OnClickListe
                     intent.putParcelableArrayListExtra("xkwcategory", geLingCategoryResultBean.getData());
                     intent.putExtra("guid", shitiguiid);
                     intent.putExtra("shiti_id", shitiid);
-                    intent.putExtra("kpointId", kpoint_id);
+                    intent.putExtra("kpoint_id", kpoint_id);
                     intent.putExtra("type", 3);
                     intent.putExtra("currentThemeType", currentThemeType);
                     startActivity(intent);

@@ -85,6 +85,15 @@ final class StudyRecords {
         return post(base, "Study/service/updateTiMuByGidAndSn", "", body).getAsJsonObject("data").get("completeScore").getAsInt();
     }
 
+    /** Hands the assessment in with its first `right` questions answered right and the others left open; returns its score. */
+    static int finish(String base, String guid, int right) {
+        JsonArray questions = JsonParser.parseString(post(base, "Study/service/getShitiByGuid", "guid=" + guid, new JsonObject())
+                .get("data").getAsString()).getAsJsonArray();
+        String[] ids = new String[right];
+        for (int i = 0; i < right; i++) ids[i] = questions.get(i).getAsJsonObject().get("id").getAsString();
+        return finish(base, guid, ids);
+    }
+
     /** Whether the server still holds the assessment. */
     static boolean exists(String base, String guid) {
         return post(base, "Study/service/getShitiByGuid", "guid=" + guid, new JsonObject()).get("code").getAsInt() == 0;

@@ -134,7 +134,7 @@ public class WrongTopicActivityTest extends ServerTestBase {
         assertEquals(KnowledgeVideoAndTestActivity.class.getName(), next[0].getComponent().getClassName());
         ArrayList<KnowledgePointXKWBean> videos = next[0].getParcelableArrayListExtra("xkwcategory");
         assertEquals(1, videos.size());
-        assertEquals("3001", next[0].getStringExtra("kpointId"));
+        assertEquals("3001", next[0].getStringExtra("kpoint_id"));
         assertEquals("5001", next[0].getStringExtra("shiti_id"));
         assertEquals(3, next[0].getIntExtra("type", 0));
     }

@@ -60,9 +60,20 @@ public abstract class ServerTestBase {
         server = StudyServer.start(port);
     }
 
-    /** Runs what the test left posted (ButterKnife re-enables clicks that way), so the next test starts clean. */
+    /**
+     * Lets the calls the test left running reach their callbacks and runs what it left posted (ButterKnife
+     * re-enables clicks that way), so nothing of it lands in the next test.
+     */
     @After
-    public void settle() throws ReflectiveOperationException {
+    public void settle() throws ReflectiveOperationException, InterruptedException {
+        long last = -1, end = System.currentTimeMillis() + 3_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+            long now = server.requests();
+            quiet = now == last ? quiet + 1 : 0;
+            last = now;
+        }
         shadowOf(Looper.getMainLooper()).idle();
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -54,6 +54,7 @@ public class StudyServer {
     private final Random random = new Random();
     private HttpServer http;
     private int nextId = 1000;
+    private long requests;
 
     interface Route {
         Object run(Req r) throws Exception;
@@ -100,6 +101,11 @@ public class StudyServer {
 
     public String url() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** How many requests have arrived so far. */
+    public synchronized long requests() {
+        return requests;
     }
 
     public int port() {
@@ -535,6 +541,7 @@ public class StudyServer {
             JsonObject rel = first(where("releases", x -> eq(x, "rcId", r.s("rcId"))));
             return rel == null ? new JsonObject() : pick(rel, "version", "md5", "url", "type");
         }, "Api/tools/apk/getApkUpdate");
+        on(r -> log("updateHistory", r, ok(), "rcId", "versionCode"), "Api/tools/apk/insertApkUpdateHistory");
 
         // video catalogue (OkGo, §4.1)
         on(r -> new Text(200, book(r.s("categorys")) != null ? str(book(r.s("categorys")), "mid")
@@ -991,6 +998,7 @@ public class StudyServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
+        requests++;
         Req r = new Req();
         URI u = ex.getRequestURI();
         r.method = ex.getRequestMethod();

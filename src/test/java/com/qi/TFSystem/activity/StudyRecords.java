@@ -22,10 +22,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * State the report screens start from. The bound book is the row MainActivity stores for it after sign-in,
- * put in place locally so no binding is left on the shared server. Assessments are made through the
- * replacement server's endpoints as the assessment pages (web pages outside the app) make them, answered
- * without wrong answers (so nothing goes to the wrong-topic book) and removed again by the test.
+ * State the screens start from. The bound book is the row MainActivity stores for it after sign-in, put in
+ * place locally (the seed binds no book). Assessments are made through the replacement server's endpoints as
+ * the assessment pages (web pages outside the app) make them, answered without wrong answers (so nothing goes
+ * to the wrong-topic book) and removed again by the test.
  */
 final class StudyRecords {
     /** The seed's 数学五年级上册 (人教版, a press with chapters and units). */
@@ -47,7 +47,7 @@ final class StudyRecords {
                 book.getPress(), book.getPressId(), book.getGrade(), book.getGradeid(), book.getPhasesid(), book.getBookid(), book.getStages()));
     }
 
-    /** Binds the book for the child on the server, as BindingBookActivity does (the binding stays on the shared server). */
+    /** Binds the book for the child on the server, as BindingBookActivity does (it stays for the rest of the test class). */
     static void bindBook(String base, String childId, int bookId) {
         JsonObject body = new JsonObject();
         body.addProperty("childId", childId);
@@ -87,11 +87,15 @@ final class StudyRecords {
 
     /** Hands the assessment in with its first `right` questions answered right and the others left open; returns its score. */
     static int finish(String base, String guid, int right) {
-        JsonArray questions = JsonParser.parseString(post(base, "Study/service/getShitiByGuid", "guid=" + guid, new JsonObject())
-                .get("data").getAsString()).getAsJsonArray();
+        JsonArray questions = JsonParser.parseString(questions(base, guid)).getAsJsonArray();
         String[] ids = new String[right];
         for (int i = 0; i < right; i++) ids[i] = questions.get(i).getAsJsonObject().get("id").getAsString();
         return finish(base, guid, ids);
+    }
+
+    /** The questions of the assessment, as the JSON text the server hands them out in. */
+    static String questions(String base, String guid) {
+        return post(base, "Study/service/getShitiByGuid", "guid=" + guid, new JsonObject()).get("data").getAsString();
     }
 
     /** Whether the server still holds the assessment. */

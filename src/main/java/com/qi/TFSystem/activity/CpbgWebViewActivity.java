@@ -6,7 +6,6 @@ import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
@@ -18,6 +17,7 @@ import butterknife.ButterKnife;
 import com.qi.StudyRoom.R;
 import com.qi.TFSystem.base.BaseActivity;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 import com.qi.TFSystem.widget.EmptyLayout;
 
 /**
@@ -50,7 +50,7 @@ public class CpbgWebViewActivity extends BaseActivity {
     }
 
     private void initWebView() {
-        webView.setBackgroundColor(0);
+        WebViewUtils.initWebView(webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String weburl) {
@@ -70,13 +70,6 @@ public class CpbgWebViewActivity extends BaseActivity {
                 elState.hide();
             }
         });
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDefaultTextEncodingName("UTF-8");
-        settings.setAllowFileAccess(true);
-        settings.setDomStorageEnabled(true);
-        webView.setHorizontalScrollBarEnabled(false);
-        webView.setVerticalScrollBarEnabled(false);
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -88,7 +88,7 @@ public class RetorfitUtils {
     public static ApiService apiService;
     public static final String BASE_URL_LAZY_APIS = "https://www.service.example/";   //  对外接口
     public static final String BASE_URL_LAZY_KIDS = "https://www.service.example/";  //  教辅接口
-    public static final String URL_BY_DEV = System.getProperty("studyroom.server", "http://192.168.0.202:8585") + "/";
+    public static final String URL_BY_DEV = "http://192.168.0.202:8585/";
     public static final String URL_BY_XUEKE = "https://k12web.service.example";
 
     // 请求头中用于选择服务器地址的标记

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.qi.TFSystem.activity.PaperScreens.tap;
+import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

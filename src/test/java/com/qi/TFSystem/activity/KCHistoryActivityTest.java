@@ -1,7 +1,7 @@
 package com.qi.TFSystem.activity;
 
 import static org.junit.Assert.assertEquals;
-import static com.qi.TFSystem.activity.PaperScreens.tap;
+import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -3,7 +3,7 @@ package com.qi.TFSystem.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.qi.TFSystem.activity.PaperScreens.tap;
+import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

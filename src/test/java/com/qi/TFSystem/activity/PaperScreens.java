@@ -1,8 +1,5 @@
 package com.qi.TFSystem.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +24,6 @@ final class PaperScreens {
     /** The child's books cached for the subject, as the screens read them. */
     static int books(String subject) {
         return MyApplication.getDaoSession().getDbBeanDao().queryBuilder().where(DbBeanDao.Properties.Subject.eq(subject)).list().size();
-    }
-
-    /** A tap, then what it posted runs (as the user's next tap comes later). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row at the adapter position, laid out as on a tablet screen so the user can tap it. */

@@ -1,17 +1,8 @@
 package com.qi.TFSystem.activity;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Practice the level-up and gap pages (web pages outside the app) leave on the server: a session they
@@ -30,12 +21,12 @@ final class PracticeRecords {
         body.addProperty("unitId", unit);
         body.addProperty("sn", "Phone13800000000");
         body.addProperty("number", 10);
-        return post(base, "Study/service/getQList", "", body).get("guid").getAsString();
+        return StudyRecords.post(base, "Study/service/getQList", "", body).get("guid").getAsString();
     }
 
     /** Hands the session in with every question answered right (istrue 1) or wrong (0); returns the question ids. */
     static String[] handIn(String base, String guid, String istrue) {
-        JsonArray questions = JsonParser.parseString(post(base, "Study/service/getShitiByGuid", "guid=" + guid, new JsonObject())
+        JsonArray questions = JsonParser.parseString(StudyRecords.post(base, "Study/service/getShitiByGuid", "guid=" + guid, new JsonObject())
                 .get("data").getAsString()).getAsJsonArray();
         JsonArray data = new JsonArray();
         String[] ids = new String[questions.size()];
@@ -49,31 +40,13 @@ final class PracticeRecords {
         JsonObject body = new JsonObject();
         body.addProperty("guid", guid);
         body.add("data", data);
-        post(base, "Study/service/updateTiMuByGidAndSn", "", body);
+        StudyRecords.post(base, "Study/service/updateTiMuByGidAndSn", "", body);
         return ids;
     }
 
     /** Removes the session; wrong topics it filed go to the recycle bin. */
     static void remove(String base, String guid, String... wrongIds) {
-        for (String id : wrongIds) post(base, "Study/service/updateTiStatus", "guid=" + guid + "&shitiId=" + id + "&status=2", new JsonObject());
-        post(base, "Study/service/deleteByGuid", "guid=" + guid, new JsonObject());
-    }
-
-    private static JsonObject post(String base, String path, String query, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(base + "/" + path + (query.isEmpty() ? "" : "?" + query)).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonElement e = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        for (String id : wrongIds) StudyRecords.post(base, "Study/service/updateTiStatus", "guid=" + guid + "&shitiId=" + id + "&status=2", new JsonObject());
+        StudyRecords.post(base, "Study/service/deleteByGuid", "guid=" + guid, new JsonObject());
     }
 }

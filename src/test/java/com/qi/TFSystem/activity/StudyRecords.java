@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qi.TFSystem.base.MyApplication;
@@ -128,7 +129,7 @@ final class StudyRecords {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static JsonObject post(String base, String path, String query, JsonObject body) {
+    static JsonObject post(String base, String path, String query, JsonObject body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(base + "/" + path + (query.isEmpty() ? "" : "?" + query)).openConnection();
             c.setRequestMethod("POST");
@@ -138,7 +139,8 @@ final class StudyRecords {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonElement e = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

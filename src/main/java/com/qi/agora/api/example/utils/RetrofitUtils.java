@@ -21,10 +21,10 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public class RetrofitUtils {
-    public static final String BASE_URL_LAZY_APIS = System.getProperty("studyroom.server", "http://main.service.example/");
-    public static final String BASE_URL_LAZY_KIDS = System.getProperty("studyroom.server", "http://kids.service.example/");
-    public static final String BASE_URL_LAZY_B = System.getProperty("studyroom.server", "https://b.service.example/");
-    public static final String BASE_URL_TEST = System.getProperty("studyroom.server", "http://192.168.0.77:8686/");
+    public static final String BASE_URL_LAZY_APIS = "http://main.service.example/";
+    public static final String BASE_URL_LAZY_KIDS = "http://kids.service.example/";
+    public static final String BASE_URL_LAZY_B = "https://b.service.example/";
+    public static final String BASE_URL_TEST = "http://192.168.0.77:8686/";
     public static final String BASE_URL_ZJAPI = "";
     public static final String BASE_H5_URL="https://web.service.example";
     public static final String LAZYB_WEB="https://b.service.example";

@@ -665,7 +665,8 @@ public class StudyServer {
     }
 
     private String nodeOf(Req r) {
-        for (String k : new String[]{"unitId", "categoryid", "bookid"}) if (!r.s(k).isEmpty()) return r.s(k);
+        // categoryId 0 is the whole book (the 期中/期末 preparation pages)
+        for (String k : new String[]{"unitId", "categoryid", "bookid"}) if (!any(r.s(k))) return r.s(k);
         return "";
     }
 

@@ -264,10 +264,9 @@ public class InfoNewActivity extends BaseActivity {
         Utils.log("ChildBindBookNewBean:----------------Msg:" + response.getMsg());
         Utils.log("ChildBindBookNewBean:----------------Code:" + response.getCode());
         if (response.getCode() == 0) {
-          // An empty or null list leaves bookBeans as it was, so the adapter then receives the
-          // previous list, or null if no request has succeeded yet.
+          // An empty or null answer empties the list, so the adapter shows no book of another child.
+          bookBeans = response.getData();
           if (response.getData() != null && response.getData().size() > 0) {
-            bookBeans = response.getData();
             for (ChildBindBookNewBean.DataBean dataBean : bookBeans) {
               Utils.log("getChildBooks---> " + dataBean.getBookId());
               Utils.log("getSubjectName---> " + dataBean.getSubjectName());

@@ -1,5 +1,6 @@
 package com.qi.TFSystem.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.qi.StudyRoom.R;
@@ -104,5 +105,16 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
     @Override
     public void onStartMiJuan(String subjectid, String typeid) {
         Utils.log("名校名卷:::" + subjectid + ":::" + typeid);
+        // As KCPaperSelectActivity starts a library paper: the subject's bound book, the paper's kind, the module.
+        List<DbBean> list = MyApplication.getDaoSession().getDbBeanDao().queryBuilder().where(DbBeanDao.Properties.SubjectId.eq(subjectid)).list();
+        if (list == null || list.size() == 0) {
+            Utils.showToast(this, "请先绑定课本!");
+            return;
+        }
+        Intent intent = new Intent(this, KCStartExamActivity.class);
+        intent.putExtra("mbindingdata", list.get(0));
+        intent.putExtra("typeid", typeid);
+        intent.putExtra("moduleid", getIntent().getStringExtra("moduleid"));
+        startActivity(intent);
     }
 }

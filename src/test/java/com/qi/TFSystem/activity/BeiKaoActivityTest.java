@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.qi.StudyRoom.R;
 import com.qi.TFSystem.ServerTestBase;
 import com.qi.TFSystem.enums.ThemeTypeEnum;
@@ -54,6 +55,13 @@ public class BeiKaoActivityTest extends ServerTestBase {
         StudyRecords.tap(c.get().findViewById(R.id.tv_qz));
         assertEquals("https://learning.example/K12Airoom2/assessbeikao.html?bookId=101&bookName=数学五年级上册&categoryId=0&childId=20001"
                 + "&count=20&courseId=2&gradesId=5&module_id=4&sn=Phone13800000000&subjectId=2&cepingType=1&catagoryName=期中测评", url(c));
+        // the page asks for the questions of the whole book (categoryId 0)
+        JsonObject ask = new JsonObject();
+        for (String[] kv : new String[][]{{"childId", "20001"}, {"module_id", "4"}, {"cepingtype", "1"}, {"categoryid", "0"},
+                {"bookid", "101"}, {"subjectid", "2"}, {"sn", "Phone13800000000"}})
+            ask.addProperty(kv[0], kv[1]);
+        String guid = StudyRecords.post(server.url(), "Study/service/getCepingQlist", "", ask).get("guid").getAsString();
+        assertTrue(StudyRecords.questions(server.url(), guid).contains("0.3×4"));
         assertFalse(c.get().findViewById(R.id.tv_qz).isClickable());
         assertFalse(c.get().findViewById(R.id.tv_qm).isClickable());
         assertEquals(View.GONE, page(c).getView().findViewById(R.id.tv_tupu).getVisibility());

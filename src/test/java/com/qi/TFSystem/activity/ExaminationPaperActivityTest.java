@@ -79,14 +79,14 @@ public class ExaminationPaperActivityTest extends ServerTestBase {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         View first = PaperScreens.row(list, 0);
-        assertEquals("五年级数学上册期中测试卷", ((TextView) first.findViewById(R.id.item_title)).getText().toString());
+        assertEquals("五年级数学上册第一单元测试卷", ((TextView) first.findViewById(R.id.item_title)).getText().toString());
         tap(first.findViewById(R.id.item_chakan));
         Intent open = shadowOf(found).getNextStartedActivity();
         assertEquals(PreviewPagerActivity.class.getName(), open.getComponent().getClassName());
 
         PreviewPagerActivity page = preview(open);
         WebView web = page.findViewById(R.id.page_webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://exam.example/K12Airoom2/paper.html?title=五年级数学上册期中测试卷&id=7001"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://exam.example/K12Airoom2/paper.html?title=五年级数学上册第一单元测试卷&id=7005"));
         ((PreviewPagerActivity.CallBack) shadowOf(web).getJavascriptInterface("androidJs")).loading_dacount("20");
         int toasts = ShadowToast.shownToastCount();
         tap(page.findViewById(R.id.imv_collection));
@@ -94,14 +94,14 @@ public class ExaminationPaperActivityTest extends ServerTestBase {
         c.pause().resume();   // back on the shelf
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         View row = PaperScreens.row(grid, 1);
-        assertEquals("标题:五年级数学上册期中测试卷", ((TextView) row.findViewById(R.id.tv_item_expagertitle)).getText().toString());
+        assertEquals("标题:五年级数学上册第一单元测试卷", ((TextView) row.findViewById(R.id.tv_item_expagertitle)).getText().toString());
         assertEquals("题数:20", ((TextView) row.findViewById(R.id.tv_item_num)).getText().toString());
         assertEquals("年份:2023", ((TextView) row.findViewById(R.id.tv_item_expageryear)).getText().toString());
 
         tap(row);
         Intent again = shadowOf(shelf).getNextStartedActivity();
         assertEquals(PreviewPagerActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals("7001", again.getStringExtra("id"));
+        assertEquals("7005", again.getStringExtra("id"));
         assertEquals("1", again.getStringExtra("typeid"));
     }
 
@@ -195,7 +195,7 @@ public class ExaminationPaperActivityTest extends ServerTestBase {
         signInWith("20001", 101, "数学");
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
         PreviewPagerActivity page = preview(new Intent().putExtra("title", "五年级数学上册期中测试卷").putExtra("id", "7001").putExtra("subjectid", "2")
-                .putExtra("typeid", "1").putExtra("year", "2023").putExtra("gradeid", "5").putExtra("phasesid", "1"));
+                .putExtra("typeid", "5").putExtra("year", "2023").putExtra("gradeid", "5").putExtra("phasesid", "1"));
 
         tap(page.findViewById(R.id.imv_phonedownload));
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ExaminationQrCodeDialog") != null);

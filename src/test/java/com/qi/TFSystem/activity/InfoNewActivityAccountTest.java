@@ -33,7 +33,10 @@ public class InfoNewActivityAccountTest extends ServerTestBase {
 
     @Test
     public void changingTheChildSwitchesLoginAndOnlineStatus() {
+        StudyRecords.bindBook(server.url(), "20001", 101);
         ActivityController<InfoNewActivity> info = openInfo(signIn("20001"));
+        RecyclerView books = info.get().findViewById(R.id.rv_userbook);
+        waitFor(() -> books.getChildCount() > 0 && "数学五年级上册".equals(bookTitle(books)));
         String oldToken = SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_TOKEN());
         waitFor(() -> server.online("20001") != null);
         info.get().findViewById(R.id.tv_change).performClick();
@@ -49,6 +52,13 @@ public class InfoNewActivityAccountTest extends ServerTestBase {
         assertEquals("100001", server.online("20001").get("actionId").getAsString());
         assertEquals("1", server.online("20002").get("onlineStatus").getAsString());
         waitFor(() -> "李华".equals(((TextView) info.get().findViewById(R.id.tv_name)).getText().toString()));
+        // 李华 has no book: her 数学 row shows no book of the other child
+        waitFor(() -> books.getChildCount() == 1 && "数学".equals(bookTitle(books)));
+    }
+
+    private static String bookTitle(RecyclerView books) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) books.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test

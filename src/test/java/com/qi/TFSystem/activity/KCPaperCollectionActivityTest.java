@@ -57,18 +57,19 @@ public class KCPaperCollectionActivityTest extends ServerTestBase {
         KCPaperSelectActivity search = Robolectric.buildActivity(KCPaperSelectActivity.class, select).setup().get();
         RecyclerView terms = search.findViewById(R.id.rv_term), years = search.findViewById(R.id.rv_time);
         waitFor(() -> terms.getAdapter().getItemCount() == 3 && years.getAdapter().getItemCount() == 2);
-        tap(PaperScreens.row(terms, 1).findViewById(R.id.ll_item));   // 期末
+        tap(PaperScreens.row(terms, 0).findViewById(R.id.ll_item));   // 期中
         tap(PaperScreens.row(years, 0).findViewById(R.id.ll_item));   // 2023
         tap(search.findViewById(R.id.iv_searchpaper));
         RecyclerView found = search.findViewById(R.id.rv_paper);
         waitFor(() -> found.getAdapter().getItemCount() > 0);
         assertEquals(1, found.getAdapter().getItemCount());
         View paper = PaperScreens.row(found, 0);
-        assertEquals("五年级数学上册期末测试卷", ((TextView) paper.findViewById(R.id.tv_termname)).getText().toString());
+        assertEquals("五年级数学上册期中测试卷", ((TextView) paper.findViewById(R.id.tv_termname)).getText().toString());
+        assertEquals("期中考试", ((TextView) paper.findViewById(R.id.tv_term)).getText().toString());
         tap(paper.findViewById(R.id.tv_start));
         Intent exam = shadowOf(search).getNextStartedActivity();
         assertEquals(KCStartExamActivity.class.getName(), exam.getComponent().getClassName());
-        assertEquals("2", exam.getStringExtra("typeid"));
+        assertEquals("5", exam.getStringExtra("typeid"));
         assertEquals("101", ((DbBean) exam.getSerializableExtra("mbindingdata")).getBookid());
         assertTrue(search.isFinishing());
 
@@ -76,7 +77,7 @@ public class KCPaperCollectionActivityTest extends ServerTestBase {
         assertEquals("名校密卷", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         WebView web = page.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/exam.html?bookId=101&bookName=五年级数学上册期末测试卷"));
+        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/exam.html?bookId=101&bookName=五年级数学上册期中测试卷"));
         assertTrue(url, url.contains("childId=20001") && url.contains("gradesId=5") && url.contains("subjectId=2"));
         StartExamNewFragment.AndroidtoJs js = (StartExamNewFragment.AndroidtoJs) shadowOf(web).getJavascriptInterface("androidJs");
         js.exam_number(25);
@@ -88,13 +89,13 @@ public class KCPaperCollectionActivityTest extends ServerTestBase {
         List<CollectionMiJuanBean> kept = collected();
         assertEquals(1, kept.size());
         assertEquals("g-paper-1", kept.get(0).getGuid());
-        assertEquals("2", kept.get(0).getCepingtype());
+        assertEquals("1", kept.get(0).getCepingtype());
         KCPaperCollectionActivity again = collection("数学");
         RecyclerView shelf2 = again.findViewById(R.id.recyclerview);
         assertEquals(2, shelf2.getAdapter().getItemCount());
         View row = PaperScreens.row(shelf2, 1);
-        assertEquals("名称：五年级数学上册期末测试卷", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("学期：期末", ((TextView) row.findViewById(R.id.tv_semester)).getText().toString());
+        assertEquals("名称：五年级数学上册期中测试卷", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("学期：期中", ((TextView) row.findViewById(R.id.tv_semester)).getText().toString());
         tap(row.findViewById(R.id.ll_item));
         Intent reopen = shadowOf(again).getNextStartedActivity();
         assertEquals(KCStartExamByGuidActivity.class.getName(), reopen.getComponent().getClassName());

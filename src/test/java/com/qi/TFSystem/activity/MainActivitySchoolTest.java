@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.qi.StudyRoom.R;
 import com.qi.TFSystem.ServerTestBase;
+import com.qi.TFSystem.bean.DbBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,13 +61,21 @@ public class MainActivitySchoolTest extends ServerTestBase {
         assertEquals("数学", open.getStringExtra("subject"));
         assertEquals("5", open.getStringExtra("moduleid"));
 
-        SchoolActivity school = searchBy(open, 1, 0);   // 期末, 2023
+        SchoolActivity school = searchBy(open, 0, 0);   // 期中, 2023
         RecyclerView papers = school.findViewById(R.id.rv_paper);
         waitFor(() -> papers.getAdapter().getItemCount() > 0);
         assertEquals(1, papers.getAdapter().getItemCount());
         View paper = PaperScreens.row(papers, 0);
-        assertEquals("五年级数学上册期末测试卷", ((TextView) paper.findViewById(R.id.tv_termname)).getText().toString());
-        assertEquals("期末考试", ((TextView) paper.findViewById(R.id.tv_term)).getText().toString());
+        assertEquals("五年级数学上册期中测试卷", ((TextView) paper.findViewById(R.id.tv_termname)).getText().toString());
+        assertEquals("期中考试", ((TextView) paper.findViewById(R.id.tv_term)).getText().toString());
+
+        // the found paper is taken as a library paper is
+        tap(paper.findViewById(R.id.tv_start));
+        Intent exam = shadowOf(school).getNextStartedActivity();
+        assertEquals(KCStartExamActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("101", ((DbBean) exam.getSerializableExtra("mbindingdata")).getBookid());
+        assertEquals("5", exam.getStringExtra("typeid"));
+        assertEquals("5", exam.getStringExtra("moduleid"));
     }
 
     @Test

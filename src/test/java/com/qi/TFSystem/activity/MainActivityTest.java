@@ -171,11 +171,17 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void singleSubjectStudentKeepsItsSubject() {
+    public void singleSubjectStudentKeepsItsSubject() throws IOException {
+        call("Study/xkwService/insertUserBook", "{\"childId\":\"20002\",\"bookId\":\"102\",\"sn\":\"Phone13800000000\"}");
         ActivityController<MainActivity> c = signIn("20002");
-        // subject code 2 is the second entry of the app's subject list
-        assertEquals("英语", ((TextView) c.get().findViewById(R.id.tv_choose_subject)).getText().toString());
+        // subject code 1 is the first entry of the app's subject list
+        assertEquals("数学", ((TextView) c.get().findViewById(R.id.tv_choose_subject)).getText().toString());
         assertFalse(c.get().findViewById(R.id.rl_main_subject).isEnabled());
+        // her maths book is found: a tile goes on to the class-hour gate, not to the bind tip
+        waitFor(() -> MyApplication.getDaoSession().getDbBeanDao().count() > 0);
+        c.get().findViewById(R.id.iv_tbttl).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_Content) != null);
+        assertEquals("账号已到期，请充值", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_Content)).getText().toString());
     }
 
     @Test

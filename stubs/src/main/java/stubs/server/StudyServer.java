@@ -136,6 +136,16 @@ public class StudyServer {
         return map("online").getAsJsonObject(studentId);
     }
 
+    /** The last call status the device reported ("1" in a call, "0" free), null before any. */
+    public synchronized String callStatus(String sn) {
+        return map("callStatus").has(sn) ? str(map("callStatus"), sn) : null;
+    }
+
+    /** The last video-call token issued for the channel, null before any. */
+    public synchronized String callToken(String channel) {
+        return map("callTokens").has(channel) ? str(map("callTokens"), channel) : null;
+    }
+
     private StudyServer() throws IOException {
         try (Reader in = new InputStreamReader(StudyServer.class.getResourceAsStream("seed.json"), UTF_8)) {
             db = JsonParser.parseReader(in).getAsJsonObject();
@@ -534,7 +544,10 @@ public class StudyServer {
             map("online").add(r.s("studentId"), obj("onlineStatus", r.s("onlineStatus"), "actionId", r.s("actionId"), "time", now()));
             return ok();
         }, "Study/zoAction/student/online/status/update");
-        on(r -> log("callStatus", r, ok(), "sn", "usageStatus"), "WeChatCatWeb/call/status/update");
+        on(r -> {
+            map("callStatus").addProperty(r.s("sn"), r.s("usageStatus"));
+            return log("callStatus", r, ok(), "sn", "usageStatus");
+        }, "WeChatCatWeb/call/status/update");
 
         // update (§3.14)
         on(r -> {
@@ -569,7 +582,13 @@ public class StudyServer {
         on(r -> obj("mdata", "{base}/bind?sn=" + r.s("sn") + "&childId=" + r.s("childId")), "aiscore/service/aitf/getWxQrCode");
 
         // video calls (com.qi.agora, §4.4): left switched off; a student's device gets its IoT (MQTT) credentials
-        on(r -> obj("code", 1, "msg", "视频通话未开通", "data", null), "Study/token/getShengWangToken");
+        // a call's channel is the child's id; only a signed-in child's channel gets a token
+        on(r -> {
+            if (!map("tokens").has(r.s("channelName"))) return obj("code", 1, "msg", "视频通话未开通", "data", null);
+            String token = UUID.randomUUID().toString().replace("-", "");
+            map("callTokens").addProperty(r.s("channelName"), token);
+            return obj("code", 0, "msg", "成功", "data", token);
+        }, "Study/token/getShengWangToken");
         on(r -> {
             if (student(r.s("sn")) == null) return new Text(200, "none");
             if (!map("devicePsks").has(r.s("sn"))) map("devicePsks").addProperty(r.s("sn"), UUID.randomUUID().toString().replace("-", ""));

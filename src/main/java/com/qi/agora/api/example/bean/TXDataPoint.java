@@ -6,4 +6,8 @@ package com.qi.agora.api.example.bean;
  */
 public class TXDataPoint {
     public String id;
+    /** 1000: the call's channel. */
+    public String channelName;
+    /** 1002: one of Constanst's ACTION_ENABLE/DISABLE_VIDEO/VOICE. */
+    public String action;
 }

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.qi.agora.api.example.bean.MqttQQInfoBean;
-import com.qi.agora.api.example.bean.ResultData;
 import com.qi.agora.api.example.bean.TXDataPoint;
 import com.qi.agora.api.example.mqtt.IMessageCallBack;
 import com.qi.agora.api.example.mqtt.MqttQQWechatCall;
@@ -127,40 +126,24 @@ public class SwMoudle implements IMessageCallBack {
         RetrofitUtils.getApiService().getToken(txDataPoint.channelName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResultData<String>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
+                .subscribe(result -> {
+                    if (result.getCode() != 0 || callView != null) {
+                        Utils.log("getToken:" + result.getMsg());
+                        return;
                     }
-
-                    @Override
-                    public void onNext(ResultData<String> result) {
-                        if (result.getCode() != 0 || callView != null) {
-                            Utils.log("getToken:" + result.getMsg());
-                            return;
-                        }
-                        rtcEngine = RtcEngine.create(application);
-                        if (rtcEngine.joinChannel(result.getData(), txDataPoint.channelName, "", 0) != 0) {
-                            return;
-                        }
-                        callView = RtcEngine.CreateRendererView(application);
-                        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                                dp(240), dp(180),
-                                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
-                                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-                        params.gravity = Gravity.TOP | Gravity.END;
-                        ((WindowManager) application.getSystemService(Context.WINDOW_SERVICE)).addView(callView, params);
-                        updateStatus("1");
+                    rtcEngine = RtcEngine.create(application);
+                    if (rtcEngine.joinChannel(result.getData(), txDataPoint.channelName, "", 0) != 0) {
+                        return;
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Utils.log("getToken:" + e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                    callView = RtcEngine.CreateRendererView(application);
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                            dp(240), dp(180),
+                            Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                    params.gravity = Gravity.TOP | Gravity.END;
+                    ((WindowManager) application.getSystemService(Context.WINDOW_SERVICE)).addView(callView, params);
+                    updateStatus("1");
+                }, e -> Utils.log("getToken:" + e.getMessage()));
     }
 
     @Override
@@ -208,24 +191,6 @@ public class SwMoudle implements IMessageCallBack {
         String sn = new Gson().fromJson(SharedPreUtil.getValue("mqttinfo"), MqttQQInfoBean.class).getSn();
         RetrofitUtils.getApiService().updatestatus(sn, usageStatus)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(ResponseBody body) {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Utils.log("updatestatus:" + e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(body -> body.close(), e -> Utils.log("updatestatus:" + e.getMessage()));
     }
 }

@@ -1,22 +1,9 @@
 package com.qi.agora.api.example.bean;
 
+import com.qi.TFSystem.bean.ResultBean;
+
 /**
- * Envelope of the module's server answers: code 0 is success, data the answer.
+ * Envelope of the module's server answers, the app's {code, msg, data}: code 0 is success.
  */
-public class ResultData<T> {
-    private int code;
-    private String msg;
-    private T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public T getData() {
-        return data;
-    }
+public class ResultData<T> extends ResultBean<T> {
 }

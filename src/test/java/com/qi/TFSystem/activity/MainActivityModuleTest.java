@@ -118,14 +118,14 @@ public class MainActivityModuleTest extends InfoScreens {
     @Test
     public void subjectWithoutBookLeadsToTheProfile() {
         MainActivity home = signIn("20002").get();
-        assertEquals("英语", ((TextView) home.findViewById(R.id.tv_choose_subject)).getText().toString());
+        assertEquals("数学", ((TextView) home.findViewById(R.id.tv_choose_subject)).getText().toString());
 
         Dialog tip = tapTile(home, ShadowDialog.getLatestDialog());
         assertEquals("该科目未绑定课本，请先绑定课本", text(tip, R.id.tv_tip));
         tip.findViewById(R.id.btn_sure).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(InfoNewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("英语", next.getStringExtra("subject"));
+        assertEquals("数学", next.getStringExtra("subject"));
         assertEquals("1", next.getStringExtra("moduleid"));
     }
 

@@ -581,8 +581,8 @@ public class StudyServer {
         }, "Apis/Attrbute/getCatalogList");
         on(r -> obj("mdata", "{base}/bind?sn=" + r.s("sn") + "&childId=" + r.s("childId")), "aiscore/service/aitf/getWxQrCode");
 
-        // video calls (com.qi.agora, §4.4): left switched off; a student's device gets its IoT (MQTT) credentials
-        // a call's channel is the child's id; only a signed-in child's channel gets a token
+        // video calls (com.qi.agora, §4.4): a call's channel is the child's id, and only a signed-in child's channel
+        // gets a token; a student's device gets its IoT (MQTT) credentials
         on(r -> {
             if (!map("tokens").has(r.s("channelName"))) return obj("code", 1, "msg", "视频通话未开通", "data", null);
             String token = UUID.randomUUID().toString().replace("-", "");

@@ -103,9 +103,9 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
     }
 
     @Override
-    public void onStartMiJuan(String subjectid, String typeid) {
+    public void onStartMiJuan(String subjectid, String typeid, String title) {
         Utils.log("名校名卷:::" + subjectid + ":::" + typeid);
-        // As KCPaperSelectActivity starts a library paper: the subject's bound book, the paper's kind, the module.
+        // As KCPaperSelectActivity starts a library paper: the subject's bound book, the paper's kind and name, on the paper path ("9").
         List<DbBean> list = MyApplication.getDaoSession().getDbBeanDao().queryBuilder().where(DbBeanDao.Properties.SubjectId.eq(subjectid)).list();
         if (list == null || list.size() == 0) {
             Utils.showToast(this, "请先绑定课本!");
@@ -114,7 +114,8 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
         Intent intent = new Intent(this, KCStartExamActivity.class);
         intent.putExtra("mbindingdata", list.get(0));
         intent.putExtra("typeid", typeid);
-        intent.putExtra("moduleid", getIntent().getStringExtra("moduleid"));
+        intent.putExtra("papername", title);
+        intent.putExtra("moduleid", "9");
         startActivity(intent);
     }
 }

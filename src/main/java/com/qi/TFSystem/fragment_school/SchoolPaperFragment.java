@@ -89,7 +89,7 @@ public class SchoolPaperFragment extends Fragment {
     public interface OnScreenClickListener {
         void onScreenClick();
 
-        void onStartMiJuan(String subjectid, String typeid);
+        void onStartMiJuan(String subjectid, String typeid, String title);
 
     }
 
@@ -128,7 +128,7 @@ public class SchoolPaperFragment extends Fragment {
                 if (onScreenClickListener != null) {
                     // position indexes beanList, so beanList must match what the adapter was last
                     // given.
-                    onScreenClickListener.onStartMiJuan(beanList.get(position).getSubjectid(), beanList.get(position).getTypeid());
+                    onScreenClickListener.onStartMiJuan(beanList.get(position).getSubjectid(), beanList.get(position).getTypeid(), beanList.get(position).getTitle());
                 }
             }
         });

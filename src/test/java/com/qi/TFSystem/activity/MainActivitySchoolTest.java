@@ -2,12 +2,14 @@ package com.qi.TFSystem.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +77,11 @@ public class MainActivitySchoolTest extends ServerTestBase {
         assertEquals(KCStartExamActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("101", ((DbBean) exam.getSerializableExtra("mbindingdata")).getBookid());
         assertEquals("5", exam.getStringExtra("typeid"));
-        assertEquals("5", exam.getStringExtra("moduleid"));
+        KCStartExamActivity page = Robolectric.buildActivity(KCStartExamActivity.class, exam).setup().get();
+        assertEquals("名校密卷", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("五年级数学上册期中测试卷", ((TextView) page.findViewById(R.id.tv_mjname)).getText().toString());
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/exam.html?bookId=101&bookName=五年级数学上册期中测试卷") && url.contains("module_id=5"));
     }
 
     @Test

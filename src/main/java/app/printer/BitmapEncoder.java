@@ -172,7 +172,7 @@ public class BitmapEncoder {
 
 
     public Bitmap scaleForPrint(Bitmap bitmap, int type, PrinterModel.DataBean modelBean) {
-        if (bitmap != null && bitmap.getWidth() != 0 && bitmap.getWidth() != modelBean.getPrintSize()) {
+        if (bitmap != null && bitmap.getWidth() != 0) {
             // Text (pendingCount) is binarized before scaling; other types are scaled first and
             // then dithered.
             if (type == AppConstants.pendingCount) {

@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +34,6 @@ public class BitmapEncoderTest {
 
     @Test
     public void bitmapBecomesFramedRowsOfThePrintWidth() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         // 96x24, left half black: scaled to the 384-dot head it is 96 rows, dark on the left
         Bitmap bitmap = Bitmap.createBitmap(96, 24, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
@@ -42,6 +42,24 @@ public class BitmapEncoderTest {
                 bitmap.setPixel(x, y, Color.BLACK);
             }
         }
+        List<boolean[]> rows = rows(print(bitmap));
+        for (boolean[] dark : rows) {
+            assertEquals(384, dark.length);
+            assertTrue(dark[0] && dark[180] && !dark[200] && !dark[383]);
+        }
+        assertEquals(96, rows.size());
+    }
+
+    @Test
+    public void bitmapAlreadyOfThePrintWidthIsPrinted() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(384, 10, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLACK);
+        assertEquals(10, rows(print(bitmap)).size());
+    }
+
+    /** The job printBitmaps hands on for one picture. */
+    private static byte[] print(Bitmap bitmap) throws InterruptedException {
+        Utils.init(RuntimeEnvironment.getApplication());
         ArrayList<Bitmap> bitmaps = new ArrayList<>();
         bitmaps.add(bitmap);
         final byte[][] job = new byte[1][];
@@ -54,12 +72,14 @@ public class BitmapEncoderTest {
             }
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
+        return job[0];
+    }
 
-        byte[] data = job[0];
+    /** The dot rows of a job, which is whole frames back to back after the mode header: 51 78 cmd 00 len 00 payload checksum FF. */
+    private static List<boolean[]> rows(byte[] data) {
         assertArrayEquals(PrinterCommands.getModeHeader(3), Arrays.copyOf(data, 9));
-        int rows = 0;
+        List<boolean[]> rows = new ArrayList<>();
         int i = 0;
-        // the job is whole frames back to back: 51 78 cmd 00 len 00 payload checksum FF
         while (i < data.length) {
             assertEquals(0x51, data[i] & 0xFF);
             assertEquals(0x78, data[i + 1] & 0xFF);
@@ -68,14 +88,11 @@ public class BitmapEncoderTest {
             assertEquals(PrinterCommands.checksum(data, i + 6, len), data[i + 6 + len]);
             assertEquals((byte) 0xFF, data[i + 7 + len]);
             if (cmd == 0xA2 || cmd == 0xBF) {
-                boolean[] dark = decodeRow(cmd, Arrays.copyOfRange(data, i + 6, i + 6 + len));
-                assertEquals(384, dark.length);
-                assertTrue(dark[0] && dark[180] && !dark[200] && !dark[383]);
-                rows++;
+                rows.add(decodeRow(cmd, Arrays.copyOfRange(data, i + 6, i + 6 + len)));
             }
             i += 8 + len;
         }
-        assertEquals(96, rows);
+        return rows;
     }
 
     /** A2: eight dots per byte, first dot in bit 0; BF: runs, dot in the high bit, length in the low seven. */

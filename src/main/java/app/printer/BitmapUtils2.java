@@ -181,6 +181,9 @@ public class BitmapUtils2 {
             // 转换为Bitmap
             Bitmap srcBit = Bitmap.createBitmap(retImg.cols(), retImg.rows(), Bitmap.Config.RGB_565);
             Utils.matToBitmap(retImg, srcBit);
+            retImg.release();
+            matImage.release();
+            Mat2Bitmap.recycle();
             
             return srcBit;
         } catch (UnsatisfiedLinkError | NullPointerException e) {
@@ -198,7 +201,9 @@ public class BitmapUtils2 {
         PrinterModel.DataBean model = PrinterModel.getModel(deviceType);
         
         // 确保尺寸正确
-        if (bitmap.getWidth() != model.getPrintSize()) {
+        int targetWidth = (model.getSize() == 8 || model.getSize() == 4)
+                ? (int) (model.getPrintSize() * 0.7) : model.getPrintSize();
+        if (bitmap.getWidth() != targetWidth) {
             bitmap = scaleForModel(bitmap, deviceType);
         }
         

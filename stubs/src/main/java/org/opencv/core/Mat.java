@@ -20,4 +20,10 @@ public class Mat {
     public int cols() {
         return cols;
     }
+
+    /** Frees the pixels; the Mat is then empty. */
+    public void release() {
+        rows = cols = 0;
+        data = new int[0];
+    }
 }

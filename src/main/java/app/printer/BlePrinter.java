@@ -50,6 +50,7 @@ import java.util.Objects;
 import java.util.TimerTask;
 import java.util.UUID;
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that drives one printer at a time, over either the BLE library or the SPP helper. Each
@@ -199,7 +200,9 @@ public class BlePrinter implements BluetoothHelper.BluetoothCallback {
     };
 
     //是否已收到设备信息
-    private boolean defaultPrinterId=false;
+    private volatile boolean defaultPrinterId=false;
+
+    private final AtomicInteger idCommandGen=new AtomicInteger();
 
     //获取设备信息命令的重发次数
     private int printerIdCount=0;
@@ -232,7 +235,7 @@ public class BlePrinter implements BluetoothHelper.BluetoothCallback {
 
     /**
      * If an instance already exists, the new helper is only stored in the static field.
-     * setCallback is called on a helper only from initBle.
+     * setCallback is called on a helper from initBle and from the Bluetooth-on handler.
      */
     public static synchronized BlePrinter getInstanceWithHelper(Context context,BluetoothHelper helper) {
         appContext = context;
@@ -311,6 +314,7 @@ public class BlePrinter implements BluetoothHelper.BluetoothCallback {
                 BluetoothHelper helper = new BluetoothHelper(context);
                 helper.setLineEnding("\r\n");
                 helper.registerReceivers();
+                helper.setCallback(BlePrinter.this);
                 BlePrinter.getInstanceWithHelper(context, helper);
             }
 
@@ -962,16 +966,17 @@ public class BlePrinter implements BluetoothHelper.BluetoothCallback {
             // After this first send, a background thread resends every 2000 ms until a 0xA8 reply
             // arrives. Sends happen at 0 s, 2 s and 4 s, then it stops even without a reply.
             sendCmd(command);
+            final int gen = idCommandGen.incrementAndGet();
             defaultPrinterId = false;
             printerIdCount = 0;
             byte[] resend = command;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (!defaultPrinterId) {
+                    while (!defaultPrinterId && gen == idCommandGen.get()) {
                         try {
                             Thread.sleep(2000);
-                            if (!defaultPrinterId) {
+                            if (!defaultPrinterId && gen == idCommandGen.get()) {
                                 sendCmd(resend);
                                 printerIdCount = printerIdCount + 1;
                                 if (printerIdCount >= 2) {

@@ -372,6 +372,11 @@ public class BluetoothHelper {
                 callback.onConnected(device);
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    getSocket().close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
                 log("连接失败:" + e.getMessage());
                 callback.onError("连接失败:" + e.getMessage());
                 return null;
@@ -398,11 +403,13 @@ public class BluetoothHelper {
                                 while (running) {
                                     int inlen = 0;
                                     try {
-                                        // At end of stream read returns -1. new byte[-1] then
+                                        // At end of stream read returns -1. The copy then
                                         // throws, and the error is reported through onError.
                                         inlen = inputStream.read(inputBuffer);
-                                        resultCmd = new byte[inlen];
-                                        System.arraycopy(inputBuffer, 0, resultCmd, 0, inlen);
+                                        byte[] merged = new byte[resultCmd.length + inlen];
+                                        System.arraycopy(resultCmd, 0, merged, 0, resultCmd.length);
+                                        System.arraycopy(inputBuffer, 0, merged, resultCmd.length, inlen);
+                                        resultCmd = merged;
                                         if (!(inputStream.available() != 0)) {
                                             break;
                                         }

@@ -157,10 +157,14 @@ public class HttpHelper2 {
                         }
 
                     } catch (IOException e1) {
-                        // Read or parse failures are only logged; the callback is never called.
+                        // Read or parse failures are logged and reported as an empty error string.
                         e1.printStackTrace();
+                        httpClientCallBack.onError("");
                     } catch (Exception e1) {
                         LogUtils.e(e1);
+                        httpClientCallBack.onError("");
+                    } finally {
+                        e.close();
                     }
                 } else {
                     // A missing body is reported as an empty error string.
@@ -269,10 +273,12 @@ public class HttpHelper2 {
                             // Reached for a non-200 status or any result other than "ok".
                             callBack.onError("http error");
                         } catch (IOException ex) {
-                            // Exceptions here are only printed, so the caller gets no callback.
+                            // Exceptions here are printed and reported as an empty error string.
                             ex.printStackTrace();
+                            callBack.onError("");
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            callBack.onError("");
                         }
 
                     }
@@ -380,18 +386,18 @@ public class HttpHelper2 {
                     return;
                 } catch (SocketTimeoutException e) {
                     e.printStackTrace();
-                    Log.e("http", e.getMessage());
+                    Log.e("http", String.valueOf(e.getMessage()));
                     httpClientCallBack.onError(e.getMessage());
                 } catch (ProtocolException e) {
                     e.printStackTrace();
                     httpClientCallBack.onError(e.getMessage());
-                    Log.e("http", e.getMessage());
+                    Log.e("http", String.valueOf(e.getMessage()));
                 } catch (IOException e) {
                     e.printStackTrace();
                     System.out.println("发送 POST 请求出现异常！" + e.getMessage() + "//URL=" + urlStr);
                     e.printStackTrace();
                     httpClientCallBack.onError(e.getMessage());
-                    Log.e("http", e.getMessage());
+                    Log.e("http", String.valueOf(e.getMessage()));
                 } finally {
                     try {
                         if (httpURLConnection != null) {

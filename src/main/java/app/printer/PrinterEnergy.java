@@ -43,15 +43,15 @@ public class PrinterEnergy {
     }
 
     /**
-     * Returns null when the model lookup throws a NullPointerException, for example when no device
-     * type is stored.
+     * Returns the default model when the model lookup throws a NullPointerException, for example
+     * when no device type is stored.
      */
     public static PrinterModel.DataBean getCurrentModel(){
         try {
             String deviceType = SPUtils.getInstance().getString(AppConstants.deviceType);
             return getModelFor(deviceType);
         }catch (NullPointerException ignored){
-            return null;
+            return PrinterModel.getModel("");
         }
     }
 

@@ -89,6 +89,9 @@ public class BitmapUtils2 {
 
             Bitmap result = Bitmap.createBitmap(dst.cols(), dst.rows(), Bitmap.Config.RGB_565);
             Utils.matToBitmap(dst, result);
+            mat.release();
+            dst.release();
+            decoded.recycle();
             return result;
         } catch (UnsatisfiedLinkError | NullPointerException e) {
             return src;

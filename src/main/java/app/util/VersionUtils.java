@@ -15,7 +15,9 @@ public class VersionUtils {
         String[] aa = a.split("[._]");
         String[] bb = b.split("[._]");
         int count = Math.min(aa.length, bb.length);
-        Integer.valueOf(aa[1]);
+        if (aa.length > 1) {
+            Integer.valueOf(aa[1]);
+        }
         long diff = 0;
         int i = 0;
         for (; i < count; i++) {

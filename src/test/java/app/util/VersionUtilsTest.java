@@ -21,5 +21,6 @@ public class VersionUtilsTest {
         assertEquals(1, VersionUtils.compareVersions("1.10.0", "1.9.3"));
         assertEquals(-1, VersionUtils.compareVersions("1.2", "1.2.1"));
         assertEquals(0, VersionUtils.compareVersions("1.2.0", "1.2"));
+        assertEquals(1, VersionUtils.compareVersions("2", "1.5"));
     }
 }

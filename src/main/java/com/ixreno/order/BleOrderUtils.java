@@ -173,6 +173,7 @@ public class BleOrderUtils {
         });
 
         //OpenCV初始化
+        mLoaderCallback = newLoaderCallback(context);
         if (!OpenCVLoader.initDebug()) {
             Log.i("rr", "Internal OpenCV library not found. Using OpenCV Manager for initialization");
             OpenCVLoader.initAsync("4.1.0", context, mLoaderCallback);
@@ -182,7 +183,10 @@ public class BleOrderUtils {
         }
     }
 
-    private BaseLoaderCallback mLoaderCallback = new BaseLoaderCallback(context) {
+    private BaseLoaderCallback mLoaderCallback;
+
+    private BaseLoaderCallback newLoaderCallback(Context context) {
+        return new BaseLoaderCallback(context) {
         @Override
         public void onManagerConnected(int status) {
             // Success needs no action here. Any other status goes to BaseLoaderCallback's default
@@ -195,7 +199,8 @@ public class BleOrderUtils {
                     break;
             }
         }
-    };
+        };
+    }
 
     /**
      * Sends only when the device name passes validation and the active flag (default true) is set.

@@ -1,5 +1,6 @@
 package com.qi.TFSystem.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -153,18 +156,26 @@ public class AICePingActivity extends BaseActivity implements SelectFragment.OnS
         subject = getIntent().getStringExtra("subject");
         subjectId = userDataControl.getSubjectId(subject);
 
-        selectFragment = new SelectFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("subject", subject);
-        selectFragment.setArguments(bundle);
-        cpTestFragment = new CpTestFragment();
-        selectFragment.setOnStartCPClickListener(this);
         fragmentManager = getSupportFragmentManager();
+        selectFragment = (SelectFragment) fragmentManager.findFragmentByTag(TAG_SELECT);
+        if (selectFragment == null) {
+            selectFragment = new SelectFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("subject", subject);
+            selectFragment.setArguments(bundle);
+        }
+        cpTestFragment = (CpTestFragment) fragmentManager.findFragmentByTag(TAG_CP);
+        if (cpTestFragment == null) {
+            cpTestFragment = new CpTestFragment();
+        }
+        selectFragment.setOnStartCPClickListener(this);
 
         // The selection screen is the first thing shown. The test fragment is added only once a
         // test type is chosen.
-        FragmentUtils.addFragment(fragmentManager, selectFragment, R.id.fl_content_ceping, TAG_SELECT);
-        FragmentUtils.showFragment(fragmentManager, selectFragment);
+        if (!selectFragment.isAdded()) {
+            FragmentUtils.addFragment(fragmentManager, selectFragment, R.id.fl_content_ceping, TAG_SELECT);
+            FragmentUtils.showFragment(fragmentManager, selectFragment);
+        }
         CityConfig cityConfig = new CityConfig.Builder()
                 .title("选择试卷地区")
                 .titleTextSize(19)
@@ -220,18 +231,21 @@ public class AICePingActivity extends BaseActivity implements SelectFragment.OnS
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Both request codes open the same camera screen. Only the first entry of grantResults is
-        // checked, and an empty result counts as denied.
+        // Both request codes open the same camera screen, once storage is held too. Only the
+        // first entry of grantResults is checked, and an empty result counts as denied.
         switch (requestCode) {
             case PERMISSIONS_REQUEST_CAMERA:
             case PERMISSIONS_REQUEST_WRITE_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_WRITE_STORAGE);
+                        break;
+                    }
 
                     Intent intent = new Intent(AICePingActivity.this, TakePhotePhoneActivity.class);
                     intent.putExtra("type", 1);
                     startActivityForResult(intent,101);
-                    startActivity(intent);
                 } else {
                     Toast.makeText(this, "请开启权限", Toast.LENGTH_SHORT).show();
                 }
@@ -380,12 +394,14 @@ public class AICePingActivity extends BaseActivity implements SelectFragment.OnS
                                             hideAllFragment(fragmentManager);
                                             FragmentUtils.addFragment(fragmentManager, cpTestFragment, R.id.fl_content_ceping, TAG_CP);
                                             FragmentUtils.showFragment(fragmentManager, cpTestFragment);
+                                        } else {
+                                            Toast.makeText(AICePingActivity.this, "操作失败,请重试", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        Toast.makeText(AICePingActivity.this, "操作失败,请重试", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override

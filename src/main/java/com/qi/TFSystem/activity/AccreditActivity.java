@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.qi.StudyRoom.databinding.ActivityAccreditBinding;
 import com.qi.TFSystem.base.BaseActivity;
+import com.qi.TFSystem.utils.WebViewUtils;
 
 /**
  * 用户协议 / 隐私政策: shows the page given by the "url" extra under the "title" extra.
@@ -28,12 +29,18 @@ public class AccreditActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         WebSettings settings = binding.webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("UTF-8");
         binding.webview.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(binding.webview);
     }
 }

@@ -1,5 +1,6 @@
 package com.qi.TFSystem.utils;
 
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -23,5 +24,13 @@ public class WebViewUtils {
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
+    }
+
+    /** Takes the view out of its parent and frees it; it must not be used after this. */
+    public static void destroyWebView(WebView webView) {
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
     }
 }

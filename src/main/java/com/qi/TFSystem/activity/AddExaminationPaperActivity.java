@@ -69,8 +69,8 @@ public class AddExaminationPaperActivity extends BaseActivity {
     TypeChooseAdapter typeChooseAdapter;
     YearChooseAdapter yearChooseAdapter;
     //试卷种类
-    ArrayList<ExaminationType> examinationTypes;
-    ArrayList<ExaminationYear> examinationYears;
+    ArrayList<ExaminationType> examinationTypes = new ArrayList<>();
+    ArrayList<ExaminationYear> examinationYears = new ArrayList<>();
 
     @BindView(R.id.xrg_type)
     RecyclerView xrgType;
@@ -152,8 +152,8 @@ public class AddExaminationPaperActivity extends BaseActivity {
 
     private void initdata() {
         subjectId = getIntent().getStringExtra("subjectId");
-        // An empty stored value means nothing is cached yet. The list is then fetched and only
-        // stored as JSON, and the field is read from it on a later open.
+        // An empty stored value means nothing is cached yet. The list is then fetched and stored
+        // as JSON and shown at once.
         if (SharedPreUtil.getValue("ExaminationType").length() == 0) {
 
             ApiMethods.getExaminationType(new ProgressObserver<ArrayList<ExaminationType>>(this, new ProgressObserver.ObserverOnNextListener<ArrayList<ExaminationType>>() {
@@ -161,7 +161,9 @@ public class AddExaminationPaperActivity extends BaseActivity {
                 public void onNext(final ArrayList<ExaminationType> result) {
                     Log.d("TAG", "onNext: " + (new Gson().toJson(result)));
                     SharedPreUtil.setValue("ExaminationType", new Gson().toJson(result));
-
+                    examinationTypes = result;
+                    typeChooseAdapter = new TypeChooseAdapter(AddExaminationPaperActivity.this, examinationTypes);
+                    xrgType.setAdapter(typeChooseAdapter);
 
                 }
 
@@ -175,13 +177,16 @@ public class AddExaminationPaperActivity extends BaseActivity {
             }.getType());
         }
         if (SharedPreUtil.getValue("ExaminationYear").length() == 0) {
-            ApiMethods.getExaminationType(new ProgressObserver<ArrayList<ExaminationType>>(this, new ProgressObserver.ObserverOnNextListener<ArrayList<ExaminationType>>() {
+            ApiMethods.getExaminationYear(new ProgressObserver<ArrayList<ExaminationYear>>(this, new ProgressObserver.ObserverOnNextListener<ArrayList<ExaminationYear>>() {
                 @Override
-                public void onNext(final ArrayList<ExaminationType> result) {
+                public void onNext(final ArrayList<ExaminationYear> result) {
 
 
                     Log.d("TAG", "onNext: " + (new Gson().toJson(result)));
                     SharedPreUtil.setValue("ExaminationYear", new Gson().toJson(result));
+                    examinationYears = result;
+                    yearChooseAdapter = new YearChooseAdapter(AddExaminationPaperActivity.this, examinationYears);
+                    xrgYear.setAdapter(yearChooseAdapter);
 
                 }
 
@@ -201,6 +206,9 @@ public class AddExaminationPaperActivity extends BaseActivity {
 
     @OnClick(R.id.btn_sure)
     public void onClick() {
+        if (examinationTypes.isEmpty() || examinationYears.isEmpty()) {
+            return;
+        }
         Intent intent = new Intent(this, SearchExaminationListActivity.class);
         intent.putExtra("subjectId", subjectId);
         // Ids are turned into strings by concatenation, so kindId 3 becomes "3". Both adapters

@@ -401,6 +401,10 @@ public class AdvanceActivity extends BaseActivity implements AdvanceAnalysisNewF
                     guidListFragment.showEmpty();
                     return;
                 }
+                if (fragmentManager == null) {
+                    init();
+                    return;
+                }
                 mBindingBean = list.get(0);
                 tvBook.setText(mSubject);
                 hideAllFragment(fragmentManager);

@@ -192,7 +192,12 @@ public class BeiKaoActivity extends BaseActivity {
         list = MyApplication.getDaoSession().getDbBeanDao().queryBuilder()
                 .where(DbBeanDao.Properties.Subject.eq(mSubject)).list();
         // The first row bound to the subject becomes the binding and is passed to the fragment as
-        // a Serializable argument under "mBindingBean".
+        // a Serializable argument under "mBindingBean". Without one the screen closes.
+        if (list.size() == 0) {
+            Utils.showToast(this, "该科目未绑定课本");
+            finish();
+            return;
+        }
         mBindingBean = list.get(0);
 
         tvBook.setText(mSubject);

@@ -682,6 +682,8 @@ public class BindingBookActivity extends BaseActivity implements View.OnClickLis
                 if (mList.size() <= 0) {
                     emptyLayout.showEmpty();
                     isRegetBook = true;
+                } else {
+                    emptyLayout.hide();
                 }
                 noMoreData = true;
                 spview.onFinishFreshAndLoad();
@@ -743,14 +745,14 @@ public class BindingBookActivity extends BaseActivity implements View.OnClickLis
         if (id == R.id.rl_Back) {
             finish();
         } else if (id == R.id.el_download) {
-            // A retry happens only after a failure has set isRegetBook. Setting isFirstTime again
-            // stops the next grade or division callback from firing a duplicate press request.
+            // A retry happens only after a failure has set isRegetBook. Clearing isFirstTime lets
+            // the next grade or division change fetch presses as usual.
             if (isRegetBook) {
                 mList.clear();
                 getPress(mSubjectId,mGradeId,mDivisionId);
                 noMoreData = false;
                 isRegetBook = false;
-                isFirstTime = true;
+                isFirstTime = false;
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -32,6 +33,7 @@ import com.qi.TFSystem.bean.DbBean;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.SoftKeyBoardListener;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 import com.qi.TFSystem.widget.EmptyLayout;
 
 import java.util.List;
@@ -139,7 +141,7 @@ public class BulouXueWebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
@@ -213,11 +215,11 @@ public class BulouXueWebViewActivity extends BaseActivity {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 //返回键优先在网页历史中后退
-                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (webView.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         webView.goBack();
-                        return true;
                     }
+                    return true;
                 }
                 return false;
             }
@@ -237,16 +239,15 @@ public class BulouXueWebViewActivity extends BaseActivity {
         if (null != kpointId) {//补漏学
             Utils.log("null != kpointId" + kpointId);
             type = getIntent().getStringExtra("type");
-            // Values are concatenated as they are, so a missing extra becomes the text "null" in
-            // the query.
+            // A missing extra becomes the text "null" in the query.
             webView.loadUrl("https://learning.example/K12Airoom2/" + (type.equals("1") ? "aiLearnBu" : "aiPractBu") + ".html?ce_guid=" + guid +
-                    "&kpoint_id=" + kpointId  + "&kpointName=" + kpointName + "&bookId=" + bookId + "&bookName=" + bookName + "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&courseId=" + courseId + "&gradesId=" + gradesId + "&subjectId=" +
-                    subjectId + "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&catagoryName=" +  testContentName + "&categoryId=" + testContentId + "&count=10&module_id=14"
+                    "&kpoint_id=" + kpointId  + "&kpointName=" + Uri.encode(kpointName) + "&bookId=" + bookId + "&bookName=" + Uri.encode(bookName) + "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&courseId=" + courseId + "&gradesId=" + gradesId + "&subjectId=" +
+                    subjectId + "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&catagoryName=" +  Uri.encode(testContentName) + "&categoryId=" + testContentId + "&count=10&module_id=14"
                    );
         } else {
             Utils.log("null == kpointId" + kpointId);
-            webView.loadUrl("https://learning.example/K12Airoom2/aiTestBu.html?bookId=" + bookId + "&bookName=" + bookName + "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
-                    + "&courseId=" + courseId + "&gradesId=" + gradesId + "&subjectId=" + subjectId + "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&catagoryName=" + testContentName +
+            webView.loadUrl("https://learning.example/K12Airoom2/aiTestBu.html?bookId=" + bookId + "&bookName=" + Uri.encode(bookName) + "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
+                    + "&courseId=" + courseId + "&gradesId=" + gradesId + "&subjectId=" + subjectId + "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&catagoryName=" + Uri.encode(testContentName) +
                     "&categoryId=" + testContentId + "&count=10&module_id=13"+(saveGuid!=null ?  "&saveGuid="+saveGuid:""));
         }
 
@@ -261,8 +262,9 @@ public class BulouXueWebViewActivity extends BaseActivity {
 
 
     /**
-     * This key-up is not consumed by the WebView's key listener, which only acts on ACTION_DOWN,
-     * so it reaches here. The page decides whether to leave and calls pract_back to finish.
+     * This key-up reaches here when the WebView's key listener does not consume it, which is
+     * when the WebView has no history to go back through. The page decides whether to leave and
+     * calls pract_back to finish.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
@@ -359,6 +361,7 @@ public class BulouXueWebViewActivity extends BaseActivity {
         // This must run exactly once per registration; unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         unregisterReceiver(scrrenBroadcastReceiver);
+        WebViewUtils.destroyWebView(webView);
     }
 
 }

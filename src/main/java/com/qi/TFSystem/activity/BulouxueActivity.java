@@ -81,6 +81,8 @@ public class BulouxueActivity extends BaseActivity {
     private Integer save_type;
     private String saveGuid;
 
+    private final Handler handler = new Handler();
+
     /**
      * Order matters: initViews creates the adapter and the dialogs before initEvents attaches
      * listeners to them.
@@ -166,7 +168,6 @@ public class BulouxueActivity extends BaseActivity {
                 // once.
                 if (bulouxueByUserBean.getData().getIs_first() == 1) {
                     bigDatadialog.show();
-                    Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -216,6 +217,12 @@ public class BulouxueActivity extends BaseActivity {
         }
         isFirst = false;
         Utils.log("onResume");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

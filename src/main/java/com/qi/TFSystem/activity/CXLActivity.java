@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -37,6 +38,7 @@ import com.qi.TFSystem.db.DbBeanDao;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.SoftKeyBoardListener;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 import com.qi.TFSystem.widget.EmptyLayout;
 import com.qi.agora.api.example.SwMoudle;
 
@@ -151,7 +153,7 @@ public class CXLActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             /**
@@ -241,13 +243,13 @@ public class CXLActivity extends BaseActivity {
 
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                // Only the key-down of Back is consumed, and only when page history exists.
-                // Otherwise the event is left to other handlers.
-                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN
-                        && keyCode == KeyEvent.KEYCODE_BACK
+                // Back is consumed on key-down and key-up, and only when page history exists; the
+                // key-up goes back. Otherwise the event is left to other handlers.
+                if (keyCode == KeyEvent.KEYCODE_BACK
                         && webView.canGoBack()) {
-
-                    webView.goBack();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        webView.goBack();
+                    }
                     return true;
                 }
                 return false;
@@ -271,33 +273,33 @@ public class CXLActivity extends BaseActivity {
             type = getIntent().getStringExtra("type");
             String aiLearn = "aiLearn";
             String aiPract = "aiPract";
-            // Values are concatenated without encoding, and a null extra becomes the text "null".
+            // Names are URL-encoded; a null extra becomes the text "null".
             // Example: type "1", guid "g", kpointId "5" gives
             // .../aiLearn.html?ce_guid=g&kpoint_id=5&...&count=10&module_id=14.
             webView.loadUrl("https://web.example/K12Airoom2/" + (type.equals("1") ? aiLearn : aiPract) + ".html?ce_guid=" +
                     guid + "&kpoint_id=" +
                     kpointId + "&kpointName=" +
-                    kpointName + "&bookId=" +
+                    Uri.encode(kpointName) + "&bookId=" +
                     dbBean.getBookid() + "&bookName=" +
-                    dbBean.getGrade() + "&childId=" +
+                    Uri.encode(dbBean.getGrade()) + "&childId=" +
                     SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&courseId=" +
                     dbBean.getPhasesid() + "&gradesId=" +
                     dbBean.getGradeid() + "&subjectId=" +
                     dbBean.getSubjectId() + "&sn=" +
                     SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&catagoryName=" +
-                    testContentName + "&categoryId=" +
+                    Uri.encode(testContentName) + "&categoryId=" +
                     dbBean.getContentid() + "&count=10&module_id=14");
         } else {
             Utils.log("null == kpointId" + kpointId);
             webView.loadUrl("https://web.example/K12Airoom2/" + "aiTest.html?bookId=" +
                     dbBean.getBookid() + "&bookName=" +
-                    dbBean.getGrade() + "&childId=" +
+                    Uri.encode(dbBean.getGrade()) + "&childId=" +
                     SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&courseId=" +
                     dbBean.getPhasesid() + "&gradesId=" +
                     dbBean.getGradeid() + "&subjectId=" +
                     dbBean.getSubjectId() + "&sn=" +
                     SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&catagoryName=" +
-                    testContentName + "&categoryId=" +
+                    Uri.encode(testContentName) + "&categoryId=" +
                     dbBean.getContentid() + "&count=10&module_id=13" +
                     (saveGuid != null ? "&saveGuid=" + saveGuid : ""));
         }
@@ -313,7 +315,8 @@ public class CXLActivity extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Back is always consumed on key-up, and the page decides whether to leave.
+        // Back reaches here when the WebView has no history to go back through. It is always
+        // consumed on key-up, and the page decides whether to leave.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             webView.loadUrl("javascript:showGiveUp()");
             return true;
@@ -335,6 +338,7 @@ public class CXLActivity extends BaseActivity {
         webView.setWebViewClient(null);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.clearCache(true);
+        WebViewUtils.destroyWebView(webView);
 
 
     }
@@ -350,13 +354,13 @@ public class CXLActivity extends BaseActivity {
             String action = intent.getAction();
             // The page timer is paused on screen-off and resumed on screen-on, but only when the
             // page reported timerType 1 through cxl_statu.
-            if (action == Intent.ACTION_SCREEN_OFF) { // 关闭灭屏
+            if (Intent.ACTION_SCREEN_OFF.equals(action)) { // 关闭灭屏
                 Utils.log("CXL息屏");
                 if (timerType == 1) {
                     webView.loadUrl("javascript:stopTimer()");
                     Utils.log("息屏暂停计时");
                 }
-            } else if (action == Intent.ACTION_SCREEN_ON) { //开启亮屏
+            } else if (Intent.ACTION_SCREEN_ON.equals(action)) { //开启亮屏
                 if (timerType == 1) {
                     webView.loadUrl("javascript:startTimer()");
                     Utils.log("亮屏开始计时");

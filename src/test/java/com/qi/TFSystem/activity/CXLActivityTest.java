@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -56,8 +57,8 @@ public class CXLActivityTest extends ServerTestBase {
         assertNull(start.getStringExtra("saveGuid"));
 
         ActivityController<CXLActivity> c = Robolectric.buildActivity(CXLActivity.class, start).setup();
-        assertEquals("https://web.example/K12Airoom2/aiTest.html?bookId=101&bookName=数学五年级上册&childId=20001&courseId=2&gradesId=5"
-                + "&subjectId=2&sn=Phone13800000000&catagoryName=小数乘整数&categoryId=101101&count=10&module_id=13", url(c, R.id.cxl_Webview));
+        assertEquals("https://web.example/K12Airoom2/aiTest.html?bookId=101&bookName=" + Uri.encode("数学五年级上册") + "&childId=20001&courseId=2&gradesId=5"
+                + "&subjectId=2&sn=Phone13800000000&catagoryName=" + Uri.encode("小数乘整数") + "&categoryId=101101&count=10&module_id=13", url(c, R.id.cxl_Webview));
 
         CXLActivity.AndroidtoJs js = (CXLActivity.AndroidtoJs) shadowOf((WebView) c.get().findViewById(R.id.cxl_Webview)).getJavascriptInterface("androidJs");
         js.cxl_statu("测", 1);
@@ -119,9 +120,9 @@ public class CXLActivityTest extends ServerTestBase {
             assertEquals("3005", start.getStringExtra("KpointId"));
             assertEquals("0", start.getStringExtra("type")); // the point has no video: practice, not learning
             ActivityController<CXLActivity> c = Robolectric.buildActivity(CXLActivity.class, start).setup();
-            assertEquals("https://web.example/K12Airoom2/aiPract.html?ce_guid=" + guid + "&kpoint_id=3005&kpointName=正数和负数的意义"
-                    + "&bookId=102&bookName=数学七年级上册&childId=20002&courseId=2&gradesId=7&subjectId=2&sn=Phone13800000000"
-                    + "&catagoryName=正数和负数&categoryId=102101&count=10&module_id=14", url(c, R.id.cxl_Webview));
+            assertEquals("https://web.example/K12Airoom2/aiPract.html?ce_guid=" + guid + "&kpoint_id=3005&kpointName=" + Uri.encode("正数和负数的意义")
+                    + "&bookId=102&bookName=" + Uri.encode("数学七年级上册") + "&childId=20002&courseId=2&gradesId=7&subjectId=2&sn=Phone13800000000"
+                    + "&catagoryName=" + Uri.encode("正数和负数") + "&categoryId=102101&count=10&module_id=14", url(c, R.id.cxl_Webview));
         } finally {
             PracticeRecords.remove(server.url(), guid, wrong);
         }

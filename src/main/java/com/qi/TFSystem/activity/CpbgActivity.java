@@ -77,9 +77,9 @@ public class CpbgActivity extends BaseActivity {
     EmptyLayout el_state;
     private Gson gson = new Gson();
     /**
-     * status is 1 when the press has a catalog. It is null until the first response arrives, and
-     * webViewLoadUrl unboxes it. When grade is 0, picking a chapter also sets testContentId to
-     * that chapter's id.
+     * status is 1 when the press has a catalog. It is null until the first response arrives, or
+     * when the response carries none. When grade is 0, picking a chapter also sets testContentId
+     * to that chapter's id.
      */
     private Integer status, grade;  //是否显示目录
     private String mSubject;
@@ -120,6 +120,10 @@ public class CpbgActivity extends BaseActivity {
         // initView must run first because it sets mBindingBean, which the next lines and every
         // request read.
         initView();
+        if (mBindingBean == null) {
+            finish();
+            return;
+        }
         initWebView();
         // Integer.valueOf throws NumberFormatException when gradeid is not a plain integer.
         grade = Integer.valueOf(mBindingBean.getGradeid());
@@ -141,7 +145,7 @@ public class CpbgActivity extends BaseActivity {
                 initChapterData();
 
                 // 1 有目录
-                if (status == 1) {    //显示目录，默认显示数据第一个
+                if (status != null && status == 1) {    //显示目录，默认显示数据第一个
                     llChapter.setVisibility(View.VISIBLE);
                     chapterId = mBindingBean.getChapterid();   //有目录 先获取目录章列表   再取保存的id获取测评节内容
                 } else {
@@ -188,7 +192,7 @@ public class CpbgActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override //开始加载
@@ -247,7 +251,7 @@ public class CpbgActivity extends BaseActivity {
                 SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) +
                 "&course_id=" + mBindingBean.getPhasesid() +
                 "&grade_id=" + mBindingBean.getGradeid() + //年级
-                "&category_id=" + (status == 1 ? chapterId : mBindingBean.getBookid()));//目录id
+                "&category_id=" + (status != null && status == 1 ? chapterId : mBindingBean.getBookid()));//目录id
         Utils.log(webView.getUrl());
     }
 
@@ -265,7 +269,7 @@ public class CpbgActivity extends BaseActivity {
                             "course_id=" + mBindingBean.getPhasesid() +
                             "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) +
                             "&grade_id=" + mBindingBean.getGradeid() + //年级
-                            "&category_id=" + (status == 1 ? chapterId : mBindingBean.getBookid()) + //目录id
+                            "&category_id=" + (status != null && status == 1 ? chapterId : mBindingBean.getBookid()) + //目录id
                             "&cDate=" + cDate;
                     intent.putExtra("url", url);
                     startActivity(intent);
@@ -303,7 +307,7 @@ public class CpbgActivity extends BaseActivity {
 
             @Override
             public void onNext(CategoryOrContentNew da) {
-                if (da.getCode() == 0) {
+                if (da.getCode() == 0 && !da.getData().isEmpty()) {
                     Utils.log(da.toString());
                     chapterList = da.getData();
                     tvChapter.setText(chapterList.get(0).getCatalog_name());//TV显示名称
@@ -322,7 +326,7 @@ public class CpbgActivity extends BaseActivity {
                 }
                 // Without a catalog there are no sections, so the page loads directly and the
                 // section id is stored as "0".
-                if (status == 0) {
+                if (status != null && status == 0) {
                     webViewLoadUrl();
                     testContentId = "0";
                     saveHistory();
@@ -348,7 +352,7 @@ public class CpbgActivity extends BaseActivity {
 
             @Override
             public void onNext(CategoryOrContentNew response) {
-                if (response.getCode() == 0) {
+                if (response.getCode() == 0 && !response.getData().isEmpty()) {
                     testContentList = response.getData();
                     testContentId = testContentList.get(0).getCatalog_id() + ""; //id
                     if (mBindingBean.getContentid() != null && !"".equals(mBindingBean.getContentid())) {
@@ -431,7 +435,8 @@ public class CpbgActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_chapter:   //目录选择
-                ShowCategorySelecWindow("选择章节", tvChapter);
+                if (chapterList != null)
+                    ShowCategorySelecWindow("选择章节", tvChapter);
                 break;
             case R.id.rl_Back:  //返回
                 finish();

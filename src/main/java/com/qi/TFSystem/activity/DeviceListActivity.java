@@ -76,6 +76,7 @@ public class DeviceListActivity extends BaseActivity {
     private Animation anim;
     private ImageView scanButton;
     private Gson gson;
+    private PrintUtils.OnPrintStateChangeListener printStateChangeListener;
     /**
      * Handles connect and disconnect messages on the main thread. It is also passed to
      * connectPrint and the print settings dialog, so messages can come from there too.
@@ -226,7 +227,7 @@ public class DeviceListActivity extends BaseActivity {
             SharedPreUtil.setValue("print_battery", "50");
 
         // Every UI change here goes through runOnUiThread so views are touched on the main thread.
-        mPrintUtils.setPrintStateChangeListener(new PrintUtils.OnPrintStateChangeListener() {
+        printStateChangeListener = new PrintUtils.OnPrintStateChangeListener() {
             @Override
             public void onConnect(String name, String mac) {
                 runOnUiThread(new Runnable() {
@@ -271,7 +272,8 @@ public class DeviceListActivity extends BaseActivity {
             public void LackPaper() {
 
             }
-        });
+        };
+        mPrintUtils.setPrintStateChangeListener(printStateChangeListener);
 
 
         //判断蓝牙权限
@@ -339,7 +341,8 @@ public class DeviceListActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing below API 23. From 23 up, BLE scan results need a runtime location permission.
+     * Below API 23 no runtime permission is needed, so the flag is stored and a scan starts when
+     * Bluetooth is on. From 23 up, BLE scan results need a runtime location permission.
      */
     private void initpermission() {
         PermissionsUtils.IPermissionsResult permissionsResult = null;
@@ -370,6 +373,9 @@ public class DeviceListActivity extends BaseActivity {
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION};
             PermissionsUtils.getInstance().chekPermissions(this, mPermissionList, permissionsResult);
+        } else if (mBluetooth.isEnabled()) {
+            SharedPreUtil.setBoolean("bluetooth_permiss", true);
+            doDiscovery();
         }
     }
 
@@ -416,6 +422,11 @@ public class DeviceListActivity extends BaseActivity {
         // Make sure we're not doing discovery anymore
         //停止扫描蓝牙
         Ble.getInstance().stopScan();
+        // The screen that opened this one may already have set its own listener again.
+        if (mPrintUtils.getPrintStateChangeListener() == printStateChangeListener) {
+            mPrintUtils.setPrintStateChangeListener(null);
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     //重置蓝牙数据

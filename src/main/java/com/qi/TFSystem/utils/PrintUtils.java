@@ -46,6 +46,10 @@ public class PrintUtils {
         this.printStateChangeListener = printStateChangeListener;
     }
 
+    public OnPrintStateChangeListener getPrintStateChangeListener() {
+        return printStateChangeListener;
+    }
+
     public interface OnPrintStateChangeListener{
         void onConnect(String name,String mac);
         //打印状态的改变

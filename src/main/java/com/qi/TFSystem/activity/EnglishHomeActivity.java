@@ -106,8 +106,12 @@ public class EnglishHomeActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.iv_Beidanci://牢记背单词
+                if (mBindingBean == null) {
+                    Utils.showToast(this,"该科目未绑定课本");
+                    break;
+                }
                 intent = new Intent(this, ReciteWordsActivity.class);
-                // This needs a bound record; with mBindingBean null this line throws. bookid is
+                // This needs a bound record; without one a toast is shown instead. bookid is
                 // sent as both category_id and bookid, and the grade is sent as bookname.
                 intent.putExtra("category_id", mBindingBean.getBookid());
                 intent.putExtra("bookid",mBindingBean.getBookid());

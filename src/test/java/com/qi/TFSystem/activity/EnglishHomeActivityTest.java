@@ -1,6 +1,7 @@
 package com.qi.TFSystem.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,8 +79,11 @@ public class EnglishHomeActivityTest extends ServerTestBase {
     public void withoutEnglishBookSaysSo() {
         signIn("20002");
         Intent start = new Intent().putExtra("subject", "英语").putExtra("moduleid", "11");
-        Robolectric.buildActivity(EnglishHomeActivity.class, start).setup();
+        EnglishHomeActivity a = Robolectric.buildActivity(EnglishHomeActivity.class, start).setup().get();
 
+        assertEquals("该科目未绑定课本", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertNull(tap(a, R.id.iv_Beidanci));
         assertEquals("该科目未绑定课本", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -124,6 +124,7 @@ public class ExaminationPaperActivity extends BaseActivity {
 
             @Override
             public void EndClick(String subject,String subjectId) {
+                final int seq = ++pagerRequestSeq;
                 // examinationPageListAdapter is assigned only after initStartData below, so it can
                 // still be null here.
                 if (examinationPageListAdapter != null) {
@@ -136,6 +137,9 @@ public class ExaminationPaperActivity extends BaseActivity {
                 ApiMethods.getCollectionPagers(new ProgressObserver<>(ExaminationPaperActivity.this, new ProgressObserver.ObserverOnNextListener<ArrayList<ExaminationPagerBean>>() {
                     @Override
                     public void onNext(ArrayList<ExaminationPagerBean> examinationPagerBeans) {
+                        if (seq != pagerRequestSeq) {
+                            return;
+                        }
                         // Papers are appended after the add tile, so grid positions are one higher
                         // than indexes in the reply.
                         for (ExaminationPagerBean examinationPagerBean : examinationPagerBeans) {
@@ -199,7 +203,7 @@ public class ExaminationPaperActivity extends BaseActivity {
                     public void onNext(ResultBean response) {
                         if (response != null) {
                             if (response.getMsg().equals("成功")) {
-                                examinationPagerBaseItems.remove(position);
+                                examinationPagerBaseItems.remove(item);
                                 examinationPageListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -328,6 +332,7 @@ public class ExaminationPaperActivity extends BaseActivity {
     }
 
     private boolean needUpdate = false;
+    private int pagerRequestSeq = 0;
     private ExaminationPaperActivity.DataBroadcastReceiver dataBroadcastReceiver;
     /**
      * Only records the change. The tab reselect is deferred to onResume, because the broadcast can

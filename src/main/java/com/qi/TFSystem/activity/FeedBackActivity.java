@@ -74,7 +74,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
         editText = findViewById(R.id.et_content);
         tv_shitiid = findViewById(R.id.tv_shitiid);
         tv_shitiid.setText("题目ID：" + dataBean.getId());
-        setHintKeyboardView(editText);
+        setHintKeyboardView(findViewById(android.R.id.content));
         rvErrors = findViewById(R.id.rv_errors);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
@@ -197,8 +197,9 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
                     errorsBeans.add(new FeedbackErrorsBean("其他"));
                     feedbackErrorsAdapter.update(errorsBeans);
                 } catch (Exception e) {
-                    // A parse failure leaves errorsBeans null and the grid empty.
+                    // A parse failure leaves errorsBeans null and the grid empty, so the user is told.
                     e.printStackTrace();
+                    Utils.showToast(FeedBackActivity.this, "获取错误类型失败，请稍后重试！");
                 }
             }
 

@@ -138,6 +138,7 @@ public class InfoActivity extends BaseActivity implements ModiResultFragment.OnB
         // Once a result is saved, back and the back icon end through killAll instead of finish.
         // Only StartCePing resets this flag.
         isSaveResult = true;
+        FragmentUtils.addFragment(fragmentManager, modiHistoryFragment, R.id.fl_info, TAG_MODI_HISTORY);
         FragmentUtils.showFragment(fragmentManager, modiHistoryFragment);
         // The result fragment is dropped rather than hidden, so the next "fragment_result" adds it
         // again with fresh arguments.
@@ -314,6 +315,7 @@ public class InfoActivity extends BaseActivity implements ModiResultFragment.OnB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -192,7 +192,7 @@ public class KCHistoryActivity extends BaseActivity {
                     public void onClick(View v) {
                         dialog.dismiss();
                         // The server request is sent and the row is removed locally at once. The
-                        // delete response is not awaited, and errors are ignored.
+                        // delete response is not awaited; on error the records are reloaded.
                         updateCompleteTimeByGuid(list.get(position).getId());
                         kcHistoryAdapter.notifyItemRemoved(position);
                         // The following rows are re-notified so they rebind with their shifted
@@ -273,7 +273,8 @@ public class KCHistoryActivity extends BaseActivity {
 
             @Override
             public void onErrot(Throwable e) {
-
+                Utils.showToast(KCHistoryActivity.this, "删除失败");
+                getGuidBymoduleId();
             }
         };
 

@@ -288,6 +288,8 @@ public class KCPaperSelectActivity extends BaseActivity {
                     mBindingBean = list.get(0);
                     if (mBindingBean.getStages() != null) {
                         phasesid = Integer.parseInt(mBindingBean.getStages());
+                    } else {
+                        phasesid = 0;
                     }
                     subjectId = Integer.parseInt(mBindingBean.getSubjectId());
                     gradeid = Integer.parseInt(mBindingBean.getGradeid());
@@ -363,6 +365,7 @@ public class KCPaperSelectActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.showToast(KCPaperSelectActivity.this, "筛选条件加载失败");
                 }
             }
 
@@ -404,10 +407,12 @@ public class KCPaperSelectActivity extends BaseActivity {
 
             @Override
             public void onLoadmore() {
-                // The page advances before the noMoreData check.
-                ++page;
+                // The page advances only when another request is sent.
                 if (!noMoreData) {
+                    ++page;
                     getPaperList(phasesid, subjectId, gradeid, termId, year);
+                } else {
+                    spMore.onFinishFreshAndLoad();
                 }
             }
         });
@@ -499,7 +504,9 @@ public class KCPaperSelectActivity extends BaseActivity {
             public void onErrot(Throwable throwable) {
                 noMoreData = true;
                 spMore.onFinishFreshAndLoad();
-                elState.showEmpty();
+                if (page == 1) {
+                    elState.showEmpty();
+                }
             }
         };
 

@@ -88,6 +88,7 @@ public class KCStartExamActivity extends BaseActivity implements KCResultFragmen
     private KCResultFragment kcResultFragment;
     private KCAnalysisFragment analysisFragment;
     private Handler mHandler;
+    private boolean timerStarted = false;
     private long usetime;
 
     @BindView(R.id.iv_time)
@@ -378,6 +379,7 @@ public class KCStartExamActivity extends BaseActivity implements KCResultFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(timeRun);
         EventBus.getDefault().unregister(this);
     }
 
@@ -407,8 +409,10 @@ public class KCStartExamActivity extends BaseActivity implements KCResultFragmen
             // Stops the elapsed-time runnable so the clock freezes at the moment the paper is
             // handed in.
             mHandler.removeCallbacks(timeRun);
+            timerStarted = false;
         } else if (action.equals("stop_time")) {//停止累计
             mHandler.removeCallbacks(timeRun);
+            timerStarted = false;
             if ((moduleid.equals("9"))) {
                 MyApplication.getDaoSession().getCollectionMiJuanBeanDao().insertOrReplace(new CollectionMiJuanBean(moduleid, mBindingBean.getSubject(),
                         "1", cepingtype, mBindingBean.getBookid(),
@@ -427,7 +431,10 @@ public class KCStartExamActivity extends BaseActivity implements KCResultFragmen
             unitTopicNum = idBean.getNumber();
             // The timer starts only once the question count arrives, with its first tick one
             // second later. It is stopped by the "fragment_result" and "stop_time" actions.
-            mHandler.postDelayed(timeRun, 1000);
+            if (!timerStarted) {
+                timerStarted = true;
+                mHandler.postDelayed(timeRun, 1000);
+            }
             tvNum.setText("答题数量:" + idBean.getNumber());
         }
     }

@@ -28,6 +28,7 @@ import com.qi.TFSystem.bean.DbBean;
 import com.qi.TFSystem.enums.ThemeTypeEnum;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -76,6 +77,7 @@ public class KCStartExamByGuidActivity extends BaseActivity {
     private String termid;
     private Handler mHandler;
     private String guid = "";
+    private boolean timerStarted = false;
     //当前主题
     private ThemeTypeEnum currentThemeType = ThemeTypeEnum.THEME_DEFAULT;
     public static WeakReference<KCStartExamByGuidActivity> kcStartExamActivityWeakReference;
@@ -128,6 +130,15 @@ public class KCStartExamByGuidActivity extends BaseActivity {
         // Runs after initView so the handler, clients and JS bridge all exist before the page can
         // call back.
         webViewLoadUrl();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(timeRun);
+        }
+        WebViewUtils.destroyWebView(webView);
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back})
@@ -296,7 +307,7 @@ public class KCStartExamByGuidActivity extends BaseActivity {
             // GMT, so elapsed milliseconds read as a clock: 61000 shows "00:01:01". HH rolls over
             // after 24 hours.
             tvUsetime.setText(df.format(usetime += 1000L));
-            // Re-posts itself every second until exam_submit removes it from mHandler.
+            // Re-posts itself every second until exam_submit or onDestroy removes it from mHandler.
             mHandler.postDelayed(timeRun, 1000L);
         }
     };
@@ -318,6 +329,7 @@ public class KCStartExamByGuidActivity extends BaseActivity {
                 @Override
                 public void run() {
                     mHandler.removeCallbacks(timeRun);
+                    timerStarted = false;
                 }
             });
 
@@ -340,7 +352,10 @@ public class KCStartExamByGuidActivity extends BaseActivity {
                 public void run() {
                     // The timer starts only when the page reports a question number, not when the
                     // activity opens.
-                    mHandler.postDelayed(timeRun, 1000L);
+                    if (!timerStarted) {
+                        timerStarted = true;
+                        mHandler.postDelayed(timeRun, 1000L);
+                    }
                     tvNum.setText("答题数量:" + number);
                 }
             });

@@ -283,6 +283,7 @@ public class KCZuJuanSelectActivity extends BaseActivity {
                         } else {
                             //没有单元时，按当前教材的BOOKID整书出题
                             chapterList.add(new CategoryNew.DataDTO("整书出题", 0, 0, Integer.valueOf(mBindingBean.getBookid())));
+                            unitAdapter.update(chapterList);
                         }
                     }
                 } catch (Exception e) {

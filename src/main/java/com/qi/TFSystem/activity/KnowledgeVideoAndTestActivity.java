@@ -99,7 +99,7 @@ public class KnowledgeVideoAndTestActivity extends BaseActivity {
 
                 @Override
                 public void onErrot(Throwable e) {
-
+                    runOnUiThread(() -> showTestFragment());
                 }
             };
             ApiMethods.getReadabookVideo(new ProgressObserver(this, observerOnNextListener), kpoint_id);

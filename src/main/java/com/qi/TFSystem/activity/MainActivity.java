@@ -937,13 +937,16 @@ public class MainActivity extends BaseActivity {
                                     recyclerView.setAdapter(titleRecyclerAdapter);
                                     // Re-applies the saved selection so the dialog opens on the
                                     // confirmed subject.
-                                    titleRecyclerAdapter.setSeleted(Integer.parseInt(SharedPreUtil.getValue(Constants.INSTANCE.getSELECT_SUBJECT()).length() == 0 ? "0" : SharedPreUtil.getValue(Constants.INSTANCE.getSELECT_SUBJECT())));
+                                    linshiSubjectPosition = Integer.parseInt(SharedPreUtil.getValue(Constants.INSTANCE.getSELECT_SUBJECT()).length() == 0 ? "0" : SharedPreUtil.getValue(Constants.INSTANCE.getSELECT_SUBJECT()));
+                                    titleRecyclerAdapter.setSeleted(linshiSubjectPosition);
+                                    linshiSubject = titleRecyclerAdapter.getChooseSubject();
                                     btn_cancel.setOnClickListener(v -> {
                                         subjectDialog.dismiss();
                                     });
                                     btn_sure.setOnClickListener(v -> {
                                         // Confirm applies the pending subject and position from
-                                        // the last item tap. With no tap yet they are 数学 and 0.
+                                        // the last item tap. With no tap they are the ones shown
+                                        // as selected when the dialog opened.
                                         subject = linshiSubject;
                                         Utils.log("------学科权限：" + subject);
                                         // list follows the newly confirmed subject.

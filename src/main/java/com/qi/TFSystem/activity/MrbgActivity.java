@@ -2,6 +2,7 @@ package com.qi.TFSystem.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.KeyEvent;
@@ -25,6 +26,7 @@ import com.qi.TFSystem.bean.DbBean;
 import com.qi.TFSystem.db.DbBeanDao;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 import com.qi.TFSystem.widget.EmptyLayout;
 
 import java.util.List;
@@ -69,6 +71,12 @@ public class MrbgActivity extends BaseActivity {
         webViewLoadUrl();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(webView);
+    }
+
     private void initView() {
         Intent intent = getIntent();
         testContentId = intent.getStringExtra("testContentId");
@@ -94,7 +102,7 @@ public class MrbgActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String weburl) {
                 view.loadUrl(weburl);
-                return super.shouldOverrideUrlLoading(view, weburl);
+                return true;
             }
 
             @Override
@@ -153,7 +161,7 @@ public class MrbgActivity extends BaseActivity {
             String url = "https://web.example/K12Airoom2/enReport.html?childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&category_id=" + bookId + "&bookId=" + bookId;
             webView.loadUrl(url);
         } else {
-            String url = "https://web.example/K12Airoom2/aiReport.html?childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&category_id=" + testContentId + "&bookName=" + dbBean.getGrade() + "&neirtext=" + testContentName;
+            String url = "https://web.example/K12Airoom2/aiReport.html?childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&category_id=" + testContentId + "&bookName=" + Uri.encode(dbBean.getGrade()) + "&neirtext=" + Uri.encode(testContentName);
             webView.loadUrl(url);
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.qi.StudyRoom.R;
@@ -29,7 +30,7 @@ public class MrbgActivityTest extends ServerTestBase {
         assertEquals(MrbgActivity.class.getName(), start.getComponent().getClassName());
 
         ActivityController<MrbgActivity> c = Robolectric.buildActivity(MrbgActivity.class, start).setup();
-        String report = "https://web.example/K12Airoom2/aiReport.html?childId=20001&category_id=101101&bookName=数学五年级上册&neirtext=小数乘整数";
+        String report = "https://web.example/K12Airoom2/aiReport.html?childId=20001&category_id=101101&bookName=" + Uri.encode("数学五年级上册") + "&neirtext=" + Uri.encode("小数乘整数");
         assertEquals(report, url(c, R.id.mrng_Webview));
 
         // the page went into a detail view: back returns to the report instead of closing

@@ -340,4 +340,9 @@ class PlayActivity : Activity(), PlayClassListAdapter.OnItemClickListener, View.
         // going.
         Jzvd.resetAllVideos()
     }
+
+    override fun onDestroy() {
+        OkGo.getInstance().cancelTag(this)
+        super.onDestroy()
+    }
 }

@@ -96,7 +96,10 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (retriesLeft > 0 && !call.isCanceled()) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (retriesLeft > 0) {
                     send(main, callback, request, retriesLeft - 1);
                 } else {
                     deliver(main, callback, new Response<>(null, e, null), false);

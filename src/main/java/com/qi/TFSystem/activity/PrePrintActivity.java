@@ -74,8 +74,17 @@ public class PrePrintActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (isFinishing()) {
+            mPrintUtils.setPrintStateChangeListener(null);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        WebViewUtils.destroyWebView(webView);
     }
 
     private void initView() {

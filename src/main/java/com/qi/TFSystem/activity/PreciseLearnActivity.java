@@ -163,6 +163,9 @@ public class PreciseLearnActivity extends BaseActivity implements SectionFragmen
         String student_info = SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_INFO());
         StudentInfoBean.DataBean data = new Gson().fromJson(student_info, StudentInfoBean.DataBean.class);
         tvMainTitle.setText(Html.fromHtml("<font color='#0A73F4'>测学练</font><font color='#020304'>督学室</font>"));//标题
+        if (null == mBindingBean) {
+            return;
+        }
         // gradeid must be numeric text; otherwise Integer.valueOf throws NumberFormatException.
         // The same applies to pressId and bookid below.
         grade = Integer.valueOf(mBindingBean.getGradeid());
@@ -175,7 +178,7 @@ public class PreciseLearnActivity extends BaseActivity implements SectionFragmen
                     // because it sets chapterId and then calls initFragment itself. The other
                     // branch has no chapter layer: it hides the pickers and uses the book id as
                     // the content id, so the fragment is built straight away.
-                    if (status==1){
+                    if (status != null && status == 1){
                         initChapterData();
                         layoutZhang.setVisibility(View.VISIBLE);
                         tvJieTitle.setText("节");
@@ -212,9 +215,9 @@ public class PreciseLearnActivity extends BaseActivity implements SectionFragmen
         jzxFragment = new JzxFragment();
         fragmentManager = getSupportFragmentManager();
         Bundle bundle = new Bundle();
-        // status is an Integer and is unboxed here. This is only reached from the two response
-        // handlers after status has been assigned.
-        if (status==1){
+        // Only reached from the two response handlers after status has been assigned; a null
+        // status takes the book-id branch.
+        if (status != null && status == 1){
             bundle.putString("category_id", chapterId);
         }else{
             bundle.putString("category_id", mBindingBean.getBookid());
@@ -563,7 +566,7 @@ public class PreciseLearnActivity extends BaseActivity implements SectionFragmen
                                     if (chapterId.equals(chapterList.get(i).getCatalogId() + "")) {
                                         tvChapter.setText(chapterList.get(i).getCatalogName());
                                         if (bean.getData().get(i).getUnitList() == null || bean.getData().get(i).getUnitList().size() == 0) {
-                                            testContentList.clear();
+                                            testContentList = new ArrayList<>();
                                             tvTest.setText("全部");
                                             testContentId = "0";
                                         } else {
@@ -651,11 +654,14 @@ public class PreciseLearnActivity extends BaseActivity implements SectionFragmen
                 if (chapterList.get(position).getUnitList() == null || chapterList.get(position).getUnitList().size() == 0) {
                     tvTest.setText("全部");
                     testContentId = "0";
-                    // Turns the unit picker off and greys it out. Nothing in this class makes it
-                    // clickable again.
+                    // Turns the unit picker off and greys it out. Picking a chapter with units
+                    // makes it clickable again.
                     setClickNoByUnit();
                 } else {
                     testContentList = chapterList.get(position).getUnitList();
+                    llTest.setClickable(true);
+                    llTest.setBackgroundResource(R.drawable.ph_chooser);
+                    tvTest.setTextColor(getResources().getColor(R.color.color_text));
                     tvTest.setText(testContentList.get(0).getCatalogName());
                     testContentId = testContentList.get(0).getCatalogId() + "";
                     // A sticky post keeps the event, so a subscriber that registers later still

@@ -241,8 +241,8 @@ public class PreciseMapActivity extends BaseActivity {
         ivSubject.setText(mSubject);
         // Only the first bound row for the subject is used.
         List<DbBean> dbBeans = MyApplication.getDaoSession().getDbBeanDao().queryBuilder().where(DbBeanDao.Properties.Subject.eq(mSubject)).list();
-        Utils.log("mBindingBean---->getSubject:" + dbBeans.get(0).toString());
         if (dbBeans != null && dbBeans.size() > 0) {
+            Utils.log("mBindingBean---->getSubject:" + dbBeans.get(0).toString());
             mBindingBean = dbBeans.get(0);
             Utils.log("mBindingBean---->getSubject:" + mBindingBean.toString());
             tvBook.setText(mBindingBean.getGrade());
@@ -303,6 +303,10 @@ public class PreciseMapActivity extends BaseActivity {
         preciseLearnActivityWeakReference = new WeakReference<>(this);
         initView();
         initWebView();
+        if (mBindingBean == null) {
+            finish();
+            return;
+        }
         grade = Integer.valueOf(mBindingBean.getGradeid());
         Utils.log("这个学生几年级：" + grade);
 
@@ -416,7 +420,7 @@ public class PreciseMapActivity extends BaseActivity {
                 Utils.log("webview::::::setWebViewClient");
 
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
@@ -680,12 +684,12 @@ public class PreciseMapActivity extends BaseActivity {
                 // Sticky, so subscribers that register later still receive the latest chapter id.
                 EventBus.getDefault().postSticky(new EbSectionBean(chapterId));
                 textView.setText(chapterList.get(position).getCatalog_name());
-                if (status == 0) {
+                if (status != null && status == 0) {
                     tvTitle.setText(Html.fromHtml(tvChapter.getText().toString()));
                 } else {
                     tvTitle.setText(Html.fromHtml(tvChapter.getText().toString() + "<b><tt>·</tt></b>" + tvTest.getText().toString()));
                 }
-                if (status == 0) {
+                if (status != null && status == 0) {
                     // In chapter-only books the content id tracks the chapter id.
                     testContentId = "" + chapterList.get(position).getCatalog_id();
                 }

@@ -1,6 +1,7 @@
 package com.qi.TFSystem.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -41,6 +42,7 @@ import com.qi.TFSystem.utils.PutObjectSample;
 import com.qi.TFSystem.utils.QServiceCfg;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -142,7 +144,7 @@ public class PreviewPagerActivity extends BaseActivity {
 
         // The page script calls loading_end and loading_dacount through "androidJs".
         pageWebview.addJavascriptInterface(new CallBack(), "androidJs");
-        pageWebview.loadUrl(URL + "?title=" + title + "&id=" + id + "&subjectid=" + subjectid + "&typeid=" + typeid + "&year=" + year + "&gradeid=" + gradeid);
+        pageWebview.loadUrl(URL + "?title=" + Uri.encode(title) + "&id=" + id + "&subjectid=" + subjectid + "&typeid=" + typeid + "&year=" + year + "&gradeid=" + gradeid);
         Utils.log("pageWebview--->" + URL + "?title=" + title + "&id=" + id + "&subjectid=" + subjectid + "&typeid=" + typeid + "&year=" + year + "&gradeid=" + gradeid);
         pageWebview.setWebViewClient(new WebViewClient() {
             @Override
@@ -231,7 +233,7 @@ public class PreviewPagerActivity extends BaseActivity {
             @Override
             public void question() {
                 Utils.log("当前的链接---->" + pageWebview.getUrl());
-                String url = URL + "?title=" + title + "&id=" + id + "&subjectid=" + subjectid + "&typeid=" + typeid + "&year=" + year + "&gradeid=" + gradeid;
+                String url = URL + "?title=" + Uri.encode(title) + "&id=" + id + "&subjectid=" + subjectid + "&typeid=" + typeid + "&year=" + year + "&gradeid=" + gradeid;
                 // The page reloads only when the version actually changes, so choosing the current
                 // version again keeps it as it is.
                 if (!questiontype.equals("1")) {
@@ -243,7 +245,7 @@ public class PreviewPagerActivity extends BaseActivity {
             @Override
             public void questionAndAnswer() {
                 Utils.log("当前的链接---->" + pageWebview.getUrl());
-                String url2 = AnserwerURL + "?title=" + title + "&id=" + id + "&subjectid=" + subjectid + "&typeid=" + typeid + "&year=" + year + "&gradeid=" + gradeid;
+                String url2 = AnserwerURL + "?title=" + Uri.encode(title) + "&id=" + id + "&subjectid=" + subjectid + "&typeid=" + typeid + "&year=" + year + "&gradeid=" + gradeid;
                 if (!questiontype.equals("2")) {
                     pageWebview.loadUrl(url2);
                 }
@@ -304,12 +306,15 @@ public class PreviewPagerActivity extends BaseActivity {
                                 // ends the export without writing anything.
                                 if (method.getName().equals("onLayoutFinished")) {
                                     onLayoutSuccess(callBack, filename, outputFile);
+                                } else if (method.getName().startsWith("onLayout")) {
+                                    descriptor.close();
                                 }
                                 return null;
                             }
                         }, dexCacheFile.getAbsoluteFile()), new Bundle());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "导出失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -320,9 +325,11 @@ public class PreviewPagerActivity extends BaseActivity {
                 @Override
                 public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
                     if (method.getName().equals("onWriteFinished")) {
+                        descriptor.close();
                         callBack.uploadFile(filename, outputFile.getAbsolutePath());
                         Log.e("onLayoutSuccess", "onLayoutSuccess");
                     } else {
+                        descriptor.close();
                         Toast.makeText(PreviewPagerActivity.this, "导出失败", Toast.LENGTH_SHORT).show();
                     }
                     return null;
@@ -367,7 +374,7 @@ public class PreviewPagerActivity extends BaseActivity {
         /**
          * The upload blocks, so it runs on a new thread. The object key is the SN plus the current
          * millis, for example "A1_123.pdf", so every upload gets a distinct key. Any exception is
-         * only logged.
+         * logged and reported with a toast.
          */
         public void uploadFile(String pdfname, String pdfPath) {
             new Thread(new Runnable() {
@@ -395,6 +402,7 @@ public class PreviewPagerActivity extends BaseActivity {
                         }), SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()), SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()), id, accessUrl, questiontype));
                     } catch (Exception e) {
                         Utils.log(e.getMessage());
+                        runOnUiThread(() -> Toast.makeText(PreviewPagerActivity.this, "导出失败", Toast.LENGTH_SHORT).show());
 
                     }
                 }
@@ -414,6 +422,7 @@ public class PreviewPagerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        WebViewUtils.destroyWebView(pageWebview);
     }
 
     private void initView() {

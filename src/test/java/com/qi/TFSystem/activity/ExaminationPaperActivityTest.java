@@ -8,6 +8,7 @@ import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
@@ -86,7 +87,7 @@ public class ExaminationPaperActivityTest extends ServerTestBase {
 
         PreviewPagerActivity page = preview(open);
         WebView web = page.findViewById(R.id.page_webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://exam.example/K12Airoom2/paper.html?title=五年级数学上册第一单元测试卷&id=7005"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://exam.example/K12Airoom2/paper.html?title=" + Uri.encode("五年级数学上册第一单元测试卷") + "&id=7005"));
         ((PreviewPagerActivity.CallBack) shadowOf(web).getJavascriptInterface("androidJs")).loading_dacount("20");
         int toasts = ShadowToast.shownToastCount();
         tap(page.findViewById(R.id.imv_collection));
@@ -153,7 +154,7 @@ public class ExaminationPaperActivityTest extends ServerTestBase {
         DialogFragment choose = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("chooseQuestionTypeDialog");
         ((CheckBox) choose.getView().findViewById(R.id.cb_question_anserwer)).setChecked(true);
         tap(choose.getView().findViewById(R.id.tv_ch_q_sure));
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://exam.example/K12Airoom2/paperand.html?title=五年级数学上册期末测试卷&id=7002"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://exam.example/K12Airoom2/paperand.html?title=" + Uri.encode("五年级数学上册期末测试卷") + "&id=7002"));
 
         tap(page.findViewById(R.id.imv_phonedownload));
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ExaminationQrCodeDialog") != null);

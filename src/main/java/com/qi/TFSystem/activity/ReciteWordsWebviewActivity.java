@@ -1,6 +1,7 @@
 package com.qi.TFSystem.activity;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.qi.TFSystem.base.BaseActivity;
 import com.qi.TFSystem.base.Constants;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 
 /***
  * 背单词: the word page for the unit in "category_id", resumed from "saveGuid" when one is given.
@@ -65,18 +67,24 @@ public class ReciteWordsWebviewActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(binding.webview);
+    }
+
     /**
      * Also called by pract_back to restart the page.
      */
     private void webViewLoadUrl() {
         binding.webview.loadUrl("https://app.example/K12Airoom2/enNewWord.html?" +
                 "bookId=" + bookid +
-                "&bookName=" + bookname +
+                "&bookName=" + Uri.encode(bookname) +
                 "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) +
                 "&courseId=" + course_id +
                 "&gradesId=" + grade_id +
                 "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) +
-                "&module_id=" + module_id + "&catagoryName=" + catagoryName + "&categoryId=" + category_id +
+                "&module_id=" + module_id + "&catagoryName=" + Uri.encode(catagoryName) + "&categoryId=" + Uri.encode(category_id) +
                 "&category_num=" + category_num + "&en_Type=" + en_Type +
                 (saveGuid != null ? "&saveGuid=" + saveGuid : ""));
         Utils.log(binding.webview.getUrl());
@@ -88,7 +96,7 @@ public class ReciteWordsWebviewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

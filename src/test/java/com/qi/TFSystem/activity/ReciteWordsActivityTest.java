@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public class ReciteWordsActivityTest extends ServerTestBase {
         assertEquals(2, next.getIntExtra("category_num", 0));
 
         ReciteWordsWebviewActivity page = Robolectric.buildActivity(ReciteWordsWebviewActivity.class, next).setup().get();
-        assertEquals("https://app.example/K12Airoom2/enNewWord.html?bookId=103&bookName=英语五年级上册&childId=20001&courseId=3&gradesId=5"
+        assertEquals("https://app.example/K12Airoom2/enNewWord.html?bookId=103&bookName=" + Uri.encode("英语五年级上册") + "&childId=20001&courseId=3&gradesId=5"
                 + "&sn=Phone13800000000&module_id=15&catagoryName=null&categoryId=103&category_num=2&en_Type=0&saveGuid=",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }

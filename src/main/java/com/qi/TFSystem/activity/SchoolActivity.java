@@ -57,6 +57,21 @@ public class SchoolActivity extends BaseActivity implements SchoolScreenFragment
         binding.ivBackMain.setOnClickListener(v -> finish());
         binding.tvSearch.setOnClickListener(v -> searchPaper());
 
+        if (savedInstanceState != null) {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof SchoolScreenFragment) {
+                    schoolScreenFragment = (SchoolScreenFragment) f;
+                } else if (f instanceof SchoolPaperFragment) {
+                    schoolPaperFragment = (SchoolPaperFragment) f;
+                }
+            }
+            if (schoolScreenFragment != null && schoolPaperFragment != null) {
+                schoolScreenFragment.setOnSureClickListener(this);
+                schoolPaperFragment.setOnScreenClickListener(this);
+                return;
+            }
+        }
+
         schoolScreenFragment = new SchoolScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("subject", mSubject);

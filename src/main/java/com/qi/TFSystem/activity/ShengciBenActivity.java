@@ -1,6 +1,7 @@
 package com.qi.TFSystem.activity;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.qi.TFSystem.base.Constants;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.SoftKeyBoardListener;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 import com.qi.TFSystem.widget.EmptyLayout;
 
 /***
@@ -90,16 +92,22 @@ public class ShengciBenActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(webview);
+    }
+
     /**
      * Also called by pract_back to restart the page. A missing extra is appended as the text
      * "null".
      */
     private void webViewLoadUrl() {
         webview.loadUrl("https://app.example/K12Airoom2/enNewWord.html?" +
-                "bookId=" + bookid +
-                "&bookName=" + bookname +
+                "bookId=" + Uri.encode(bookid) +
+                "&bookName=" + Uri.encode(bookname) +
                 "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) +
-                "&gradesId=" + grade_id +
+                "&gradesId=" + Uri.encode(grade_id) +
                 "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) +
                 "&module_id=15" + "&catagoryName=生词本" + "&categoryId=123456789");
 
@@ -113,7 +121,7 @@ public class ShengciBenActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

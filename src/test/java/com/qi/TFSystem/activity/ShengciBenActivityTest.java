@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class ShengciBenActivityTest extends ServerTestBase {
     public void opensTheNotebookPageOfTheBook() {
         ShengciBenActivity a = open();
 
-        assertEquals("https://app.example/K12Airoom2/enNewWord.html?bookId=103&bookName=英语五年级上册&childId=20001&gradesId=5"
+        assertEquals("https://app.example/K12Airoom2/enNewWord.html?bookId=103&bookName=" + Uri.encode("英语五年级上册") + "&childId=20001&gradesId=5"
                 + "&sn=Phone13800000000&module_id=15&catagoryName=生词本&categoryId=123456789",
                 shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
     }

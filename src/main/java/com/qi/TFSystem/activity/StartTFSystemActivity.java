@@ -154,10 +154,9 @@ public class StartTFSystemActivity extends Activity {
 
                         }
                     });
-                    // getToken answers asynchronously. The book request and the module start below
-                    // run without waiting for the new student token.
+                    // getToken answers asynchronously. The book request below runs without waiting
+                    // for the new student token, and opens the module once it has answered.
                     getChildBinDingBooks();
-                    initData();
                 }
 
 
@@ -224,8 +223,6 @@ public class StartTFSystemActivity extends Activity {
 
                         }
                     });
-                    getChildBinDingBooks();
-
                     ApiMethods.getChildinfoNew(new Observer<StudentInfoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -237,15 +234,18 @@ public class StartTFSystemActivity extends Activity {
                             Gson gson = new Gson();
                             SharedPreUtil.setValue(Constants.INSTANCE.getSTUDENT_INFO(), gson.toJson(studentInfoBean.getData()));
                             Utils.log("MainActivity--->studentInfoBean--" + SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_INFO()));
-                            // The module only starts after the child info has arrived and been
-                            // stored. The token and book requests above are not waited for.
-                            initData();
-                            finish();
+                            // The books are requested after the child info has arrived and been
+                            // stored, and the module opens once they answer. The token request
+                            // above is not waited for.
+                            getChildBinDingBooks();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Utils.showToast(MyApplication.getApplication(), "数据获取失败，请检查网络！");
+                            // Clear the stored child so the same child can be picked again.
+                            SharedPreUtil.setValue(Constants.INSTANCE.getCHILD_ID(), "");
+                            showChildListDialog();
                         }
 
                         @Override
@@ -263,8 +263,8 @@ public class StartTFSystemActivity extends Activity {
     }
 
     /**
-     * Fetches the books bound to the stored child and caches them locally. It does not start any
-     * module.
+     * Fetches the books bound to the stored child and caches them locally, then opens the module
+     * whether or not the request succeeded.
      */
     private void getChildBinDingBooks() {
         ProgressObserver.ObserverOnNextListener onNextListener = new ProgressObserver.ObserverOnNextListener<ChildBindBookNewBean>() {
@@ -273,7 +273,7 @@ public class StartTFSystemActivity extends Activity {
                 Utils.log("ChildBindBookNewBean:----------------Msg:" + childBooksBean.getMsg());
                 Utils.log("ChildBindBookNewBean:----------------Code:" + childBooksBean.getCode());
                 // Books are stored only when the code is 0 and the data is non-empty. On any other
-                // reply, nothing is stored and nothing is shown.
+                // reply, nothing is stored. The module opens after every reply.
                 if (childBooksBean.getCode() == 0 && childBooksBean.getData() != null && childBooksBean.getData().size() > 0) {
                     List<ChildBindBookNewBean.DataBean> data = childBooksBean.getData();
                     Utils.log("获取到了孩子绑定的课本信息--------------------------------------------------------------------------------" + childBooksBean.toString());
@@ -287,11 +287,13 @@ public class StartTFSystemActivity extends Activity {
 
                     }
                 }
+                initData();
             }
 
             @Override
             public void onErrot(Throwable t) {
                 Utils.log("绑定的课本:::::::::::::" + t.getMessage());
+                initData();
             }
         };
 
@@ -472,7 +474,7 @@ public class StartTFSystemActivity extends Activity {
                     intent12.putExtra("subject", subject);
                     startActivity(intent12);
                 } else {
-                    DialogUtils.openBindTipDialog(StartTFSystemActivity.this,subject,"11",true);
+                    DialogUtils.openBindTipDialog(StartTFSystemActivity.this,subject,"13",true);
                     return;
                 }
                 break;

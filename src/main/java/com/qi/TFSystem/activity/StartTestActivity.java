@@ -2,6 +2,7 @@ package com.qi.TFSystem.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -289,12 +290,12 @@ public class StartTestActivity extends BaseActivity implements BaseResultFragmen
                     tvTest.setText(testContentList.get(0).getCatalog_name());
 
                     testContentId = testContentList.get(0).getCatalog_id() + "";
-                    // A stored content id overrides the first entry. The label only changes if the
-                    // id is found in the list.
+                    // A stored content id overrides the first entry, but only if the id is found
+                    // in the list.
                     if (mBindingBean.getContentid() != null && !"".equals(mBindingBean.getContentid())) {
-                        testContentId = mBindingBean.getContentid();
                         for (int i = 0; i < testContentList.size(); i++) {
-                            if (testContentId.equals(testContentList.get(i).getCatalog_id() + "")) {
+                            if (mBindingBean.getContentid().equals(testContentList.get(i).getCatalog_id() + "")) {
+                                testContentId = mBindingBean.getContentid();
                                 tvTest.setText(testContentList.get(i).getCatalog_name());
                                 initKnowledge();
                                 break;
@@ -352,7 +353,7 @@ public class StartTestActivity extends BaseActivity implements BaseResultFragmen
                 // asynchronously. So the initKnowledge call below goes out with an empty content
                 // id. The section response later replaces testContentId with the stored or first
                 // entry.
-                if (status == 0) {
+                if (status != null && status == 0) {
                     testContentId = chapterList.get(position).getCatalog_id() + "";
                 } else {
                     testContentId = "";
@@ -488,9 +489,15 @@ public class StartTestActivity extends BaseActivity implements BaseResultFragmen
                 break;
 
             case R.id.tv_Yuxi:
+                if (mBindingBean == null) {
+                    break;
+                }
                 showTest();
                 break;
             case R.id.tv_video:
+                if (mBindingBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, PlayActivity.class);
                 intent.putExtra("bookid", mBindingBean.getBookid());
                 intent.putExtra("bookname", mBindingBean.getPress() + mBindingBean.getGrade());
@@ -665,6 +672,7 @@ public class StartTestActivity extends BaseActivity implements BaseResultFragmen
         // Unregisters the subscriber added in initView and releases any video players.
         EventBus.getDefault().unregister(StartTestActivity.this);
         Jzvd.resetAllVideos();
+        WebViewUtils.destroyWebView(webView);
     }
 
     @Override
@@ -699,7 +707,7 @@ public class StartTestActivity extends BaseActivity implements BaseResultFragmen
         // chapter selection.
         String sb = "https://preview.example/K12Airoom2/index.html?" +
                 "bookId=" + mBindingBean.getBookid() +
-                "&bookName=" + mBindingBean.getGrade() +
+                "&bookName=" + Uri.encode(mBindingBean.getGrade()) +
                 "&categoryId=" + chapterId +
                 "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) +
                 "&count=" + testNum +
@@ -708,8 +716,8 @@ public class StartTestActivity extends BaseActivity implements BaseResultFragmen
                 "&module_id=" + moduleid +
                 "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) +
                 "&subjectId=" + mBindingBean.getSubjectId() +
-                "&unitId=" + (status == 0 ? "0" : testContentId) +
-                "&catagoryName=" + mCategoryName;
+                "&unitId=" + (status != null && status == 0 ? "0" : testContentId) +
+                "&catagoryName=" + Uri.encode(mCategoryName);
         webView.loadUrl(sb);
     }
 

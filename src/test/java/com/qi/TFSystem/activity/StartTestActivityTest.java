@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -81,8 +82,8 @@ public class StartTestActivityTest extends ServerTestBase {
                     .anyMatch(b -> "10110".equals(b.getChapterid()) && "101101".equals(b.getContentid())));
 
             click(c.get().findViewById(R.id.tv_Yuxi));
-            assertEquals("https://preview.example/K12Airoom2/index.html?bookId=101&bookName=数学五年级上册&categoryId=10110&childId=20001"
-                    + "&count=5&courseId=2&gradesId=5&module_id=1&sn=Phone13800000000&subjectId=2&unitId=101101&catagoryName=第一单元 小数乘法",
+            assertEquals("https://preview.example/K12Airoom2/index.html?bookId=101&bookName=" + Uri.encode("数学五年级上册") + "&categoryId=10110&childId=20001"
+                    + "&count=5&courseId=2&gradesId=5&module_id=1&sn=Phone13800000000&subjectId=2&unitId=101101&catagoryName=" + Uri.encode("第一单元 小数乘法"),
                     url(c, R.id.webview));
         } finally {
             student.add("endTime", endTime);
@@ -151,7 +152,7 @@ public class StartTestActivityTest extends ServerTestBase {
         assertEquals("用数对表示位置", ((TextView) StudyRecords.row(points, 0).findViewById(R.id.tv_Title)).getText().toString());
         click(c.get().findViewById(R.id.tv_Yuxi));
         assertTrue(url(c, R.id.webview).contains("&categoryId=10120&"));
-        assertTrue(url(c, R.id.webview).contains("&unitId=101201&catagoryName=第二单元 位置"));
+        assertTrue(url(c, R.id.webview).contains("&unitId=101201&catagoryName=" + Uri.encode("第二单元 位置")));
     }
 
     @Test

@@ -207,7 +207,7 @@ public class TakePhotePhoneActivity extends BaseActivity implements CameraPrevie
                                 if (result.cosXmlResult.accessUrl != null) {
                                     Utils.log("课后作业：：：picUrl--->" + result.cosXmlResult.accessUrl);
                                     // Gives this worker thread a looper for the code that follows.
-                                    // Looper.loop() then blocks this thread.
+                                    // Looper.loop() then handles any pending messages and returns.
                                     Looper.prepare();
                                     Intent intent = new Intent();
                                     Bundle bundle = new Bundle();
@@ -217,6 +217,7 @@ public class TakePhotePhoneActivity extends BaseActivity implements CameraPrevie
                                     // result code 102.
                                     TakePhotePhoneActivity.this.setResult(102, intent);
                                     TakePhotePhoneActivity.this.finish();
+                                    Looper.myLooper().quitSafely();
                                     Looper.loop();
                                 }
                             } else {  //错题拍照
@@ -229,6 +230,13 @@ public class TakePhotePhoneActivity extends BaseActivity implements CameraPrevie
                                     // not from here.
                                     uploadPhoto(result.cosXmlResult.accessUrl);
                                     Looper.loop();
+                                } else {
+                                    TakePhotePhoneActivity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            LoadDialog.dimiss();
+                                        }
+                                    });
                                 }
                             }
                         }
@@ -434,10 +442,12 @@ public class TakePhotePhoneActivity extends BaseActivity implements CameraPrevie
      * closes this one; any other code or an error just hides the loading dialog.
      */
     private void uploadPhoto(String picUrl) {
+        final Looper looper = Looper.myLooper();
         ProgressObserver.ObserverOnNextListener listener = new ProgressObserver.ObserverOnNextListener<InsertWrongPictureBean>() {
             @Override
             public void onNext(InsertWrongPictureBean insertWrongPictureBean) {
                 LoadDialog.dimiss();
+                looper.quitSafely();
                 Utils.log("错题拍照：：：InsertWrongPictureBean--->" + insertWrongPictureBean.toString());
                 if (insertWrongPictureBean.getCode() == 0) {
                     Intent intent = new Intent(TakePhotePhoneActivity.this, TakePhoneResultActivity.class);
@@ -452,6 +462,7 @@ public class TakePhotePhoneActivity extends BaseActivity implements CameraPrevie
             @Override
             public void onErrot(Throwable e) {
                 LoadDialog.dimiss();
+                looper.quitSafely();
             }
 
         };

@@ -494,7 +494,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicNewFra
             case PERMISSIONS_REQUEST_WRITE_STORAGE:
                 //同意
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(new Intent(this, TakePhotePhoneActivity.class));
+                    checkSelfPermission();
                 } else {//拒绝了
                     Toast.makeText(this, "请开启权限", Toast.LENGTH_SHORT).show();
                 }
@@ -509,7 +509,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicNewFra
      */
     void checkSelfPermission() {
         // Camera is checked first. Storage is only requested once camera is already held, so
-        // reaching the camera page can take two taps.
+        // the storage request follows the camera grant.
         if (ContextCompat.checkSelfPermission(this, PERMISSION_CAMERA) != PackageManager.PERMISSION_GRANTED) {
             //先判断有没有权限 ，没有就在这里进行权限的申请
             ActivityCompat.requestPermissions(this,
@@ -632,6 +632,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicNewFra
             // Nothing is changed unless the subject has at least one bound record. Otherwise only
             // the toast is shown and the current filters stay.
             dbList = dbs;
+            mBindingBean = dbs.get(0);
             this.sourceid = sourceid;
             this.timeid = timeid;
             mSubject = subject;
@@ -640,7 +641,7 @@ public class WrongTopicActivity extends BaseActivity implements WrongTopicNewFra
             if (onStatusTitleClickListener != null)
                 onStatusTitleClickListener.onTimeAndSourceChange(timeid, sourceid, subject);
             // The record list is queried again after the list fragment and listener were updated.
-            // So mBindingBean switches to the new subject's first record only at this point.
+            // mBindingBean is then set again from the new subject's first record.
             dbList = MyApplication.getDaoSession().getDbBeanDao().queryBuilder().where(DbBeanDao.Properties.Subject.eq(mSubject)).list();
             Utils.log("科目ssssssss" + mSubject + "LLL:::" + dbList.size());
             if (dbList.size() > 0)

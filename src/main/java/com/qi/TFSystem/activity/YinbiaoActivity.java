@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Html;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -67,12 +68,11 @@ public class YinbiaoActivity extends BaseActivity {
             public void clickItem(YinbiaoListBean.DataBean dataBean) {
                 try {
                     // reset returns the player to idle, which setDataSource requires. A tap during
-                    // playback therefore cuts off the current sound. prepare blocks until the
-                    // audio is loaded.
+                    // playback therefore cuts off the current sound. prepareAsync loads the audio
+                    // in the background and playback starts once it is prepared.
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(dataBean.getYinbiaoMp3());
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
 
                 }
@@ -117,7 +117,12 @@ public class YinbiaoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(YinbiaoActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -131,23 +136,22 @@ public class YinbiaoActivity extends BaseActivity {
                 });
 
                 // play the first entry of the loaded list
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Nothing plays when the list is null or empty.
-                        if (data == null || data.isEmpty()) {
+                        // Nothing plays when the list is null or empty, or the player is released.
+                        if (mediaPlayer == null || data == null || data.isEmpty()) {
                             return;
                         }
                         try {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(data.get(0).getYinbiaoMp3());
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
+                            mediaPlayer.prepareAsync();
                         } catch (IOException e) {
 
                         }
                     }
-                }).start();
+                });
 
             }
         }, yinbiao_leixing);
@@ -156,6 +160,7 @@ public class YinbiaoActivity extends BaseActivity {
     private void initViews() {
         binding.tvMainTitle.setText(Html.fromHtml("<font color='#020304'>音标</font><font color='#0A73F4'>学习</font>"));
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         yinbiaoHomeBeans = new ArrayList<>();
         yinbiaoHomeBeans.add(new YinbiaoHomeBean("长元音", R.drawable.icon_btn_changyuanyin));
         yinbiaoHomeBeans.add(new YinbiaoHomeBean("短元音", R.drawable.icon_btn_duanyuanyin));
@@ -183,14 +188,14 @@ public class YinbiaoActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        // Playback stops when the screen leaves. The next play resets the player first.
-        mediaPlayer.stop();
+        // Playback, or a load still in progress, stops when the screen leaves. The next play
+        // resets the player first.
+        mediaPlayer.reset();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        mediaPlayer.stop();
         mediaPlayer.release();
         // Cleared after release so the released player is not used again.
         mediaPlayer = null;

@@ -56,7 +56,7 @@ public class YinbiaoActivityTest extends ServerTestBase {
         assertEquals("ɑː", symbol(symbols, 1));
 
         StudyRecords.row(symbols, 1).performClick();
-        assertEquals(true, playing("yb2.mp3"));
+        waitFor(() -> playing("yb2.mp3"));
 
         StudyRecords.row(types, 2).performClick();
         waitFor(() -> symbols.getAdapter().getItemCount() == 1 && playing("yb4.mp3"));

@@ -53,7 +53,9 @@ public class YinbiaoDetialsActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                playMp3(dataBean.getYinbiaoMp3());
+                if (mediaPlayer != null) {
+                    playMp3(dataBean.getYinbiaoMp3());
+                }
             }
         }, 500);
     }
@@ -72,7 +74,7 @@ public class YinbiaoDetialsActivity extends BaseActivity {
 
     /**
      * Each call resets first, so a new tap interrupts the current sound. A load failure is
-     * rethrown unchecked.
+     * printed and nothing plays.
      */
     private void playMp3(String mp3Uri) {
         try {
@@ -81,19 +83,20 @@ public class YinbiaoDetialsActivity extends BaseActivity {
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
     @Override
     protected void onPause() {
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        mediaPlayer.stop();
         mediaPlayer.release();
         mediaPlayer = null;
         super.onDestroy();

@@ -45,8 +45,8 @@ public class BluetoothRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final ViewHolder holder = (ViewHolder) viewHolder;
         holder.tv_item.setText(strDatas.get(viewHolder.getLayoutPosition()).getName());
         String status = strDatas.get(viewHolder.getLayoutPosition()).getStatus();
-        // "connect" shows "已连接" plus iv_nondu. "connecting" shows "连接中..." and leaves iv_nondu as
-        // the recycled view had it. Any other status hides both. A null status throws here.
+        // "connect" shows "已连接" plus iv_nondu. "connecting" shows "连接中..." and hides
+        // iv_nondu. Any other status hides both. A null status throws here.
         if (status.equals("connect")) {
             holder.tv_con.setVisibility(View.VISIBLE);
             holder.tv_con.setBackgroundResource(R.drawable.alauncher_bold_print_blue_con);
@@ -56,6 +56,7 @@ public class BluetoothRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tv_con.setVisibility(View.VISIBLE);
             holder.tv_con.setBackgroundResource(R.drawable.alauncher_bold_print_blue_con);
             holder.tv_con.setText("连接中...");
+            holder.iv_nondu.setVisibility(View.GONE);
         } else {
             holder.tv_con.setVisibility(View.GONE);
             holder.iv_nondu.setVisibility(View.GONE);

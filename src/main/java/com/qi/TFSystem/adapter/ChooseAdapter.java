@@ -285,12 +285,14 @@ public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             viewHolder.iv_result.setVisibility(View.GONE);
                         }
                     }
-                    // In analysis mode only the user's wrong pick is marked here. Other rows keep
-                    // whatever visibility the layout or an earlier bind left.
+                    // In analysis mode only the user's wrong pick is marked here. Without the
+                    // right/wrong marks, other rows have their mark hidden.
                     if (isAnalysis) {
                         if ((!questionData.getAnswer().equals(questionData.getmAnswer()) && (viewHolder.tv_item_index.getText().toString().equals(questionData.getmAnswer())))) {
                             viewHolder.iv_result.setVisibility(View.VISIBLE);
                             viewHolder.iv_result.setImageResource((R.drawable.img_error));
+                        } else if (!isShowAnalysis) {
+                            viewHolder.iv_result.setVisibility(View.GONE);
                         }
                     }
 
@@ -446,15 +448,15 @@ public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 len = 2;
             } else if (questionData.getTypeid().equals(TYPE_SELECT)) {
                 // A choice question with no option strings builds its rows from the answer text.
-                // It needs a circled ①–④ or a letter A–D in the answer. The base count is 5: the
-                // stem plus four rows. An E or ⑤ adds a sixth row. E with F, or ⑤ with ⑥, gives 7.
+                // It needs a circled ①–⑥ or a letter A–D in the answer. The base count is 5: the
+                // stem plus four rows. An E or ⑤ adds a sixth row. E with F, or any ⑥, gives 7.
                 // An answer containing F but not E stays at 5.
                 if (questionData.getOption().size() == 0 && (questionData.getAnswer().toString().contains("①")
                         || questionData.getAnswer().toString().contains("②") || questionData.getAnswer().toString().contains("③")
-                        || questionData.getAnswer().toString().contains("④")) || (questionData.getOption().size() == 0 && (questionData.getAnswer().toString().contains("A")
+                        || questionData.getAnswer().toString().contains("④") || questionData.getAnswer().toString().contains("⑤") || questionData.getAnswer().toString().contains("⑥")) || (questionData.getOption().size() == 0 && (questionData.getAnswer().toString().contains("A")
                         || questionData.getAnswer().toString().contains("B") || questionData.getAnswer().toString().contains("C") || questionData.getAnswer().toString().contains("D")))) { //选择填空题
                     if ((questionData.getAnswer().toString().contains("E") && questionData.getAnswer().toString().contains("F")) ||
-                            (questionData.getAnswer().toString().contains("⑤") && questionData.getAnswer().toString().contains("⑥"))) {
+                            questionData.getAnswer().toString().contains("⑥")) {
                         len = 7;
                     } else {
                         if (questionData.getAnswer().toString().contains("E") || questionData.getAnswer().toString().contains("⑤")) {

@@ -1,6 +1,7 @@
 package com.qi.TFSystem.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +41,8 @@ public class ExaminationPageListAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private HashMap<String,String> hashMap;
     /**
-     * Row background drawable per type id string; a type id with no entry leaves the row
-     * background untouched at bind time.
+     * Row background drawable per type id string; a type id with no entry restores the row's
+     * original background at bind time.
      */
     private HashMap<String, Integer> typebg;
     public void setExaminationPageCallBack(ExaminationPageCallBack examinationPageCallBack){
@@ -123,6 +124,8 @@ public class ExaminationPageListAdapter extends RecyclerView.Adapter<RecyclerVie
             item.cb_item_expagerbox.setChecked(false);
             if(typebg.containsKey(examinationPagerBean.getTypeid())){
                 item.itemView.setBackgroundResource(typebg.get(examinationPagerBean.getTypeid()));
+            }else{
+                item.itemView.setBackground(item.defaultBg);
             }
             item.cb_item_expagerbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -164,9 +167,11 @@ public class ExaminationPageListAdapter extends RecyclerView.Adapter<RecyclerVie
         CheckBox cb_item_expagerbox;
         TextView tv_item_num;
         TextView tv_item_expageryear;
+        Drawable defaultBg;
 
         public ExPagerItem(@NonNull View itemView) {
             super(itemView);
+            defaultBg = itemView.getBackground();
             tv_item_expagertitle = itemView.findViewById(R.id.tv_item_expagertitle);
             tv_item_expagertype = itemView.findViewById(R.id.tv_item_expagertype);
             tv_item_num = itemView.findViewById(R.id.tv_item_num);

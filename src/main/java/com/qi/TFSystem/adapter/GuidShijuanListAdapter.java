@@ -2,6 +2,7 @@ package com.qi.TFSystem.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +59,12 @@ public class GuidShijuanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // other state's look.
         if (shijuan_state == 2) {//已批阅，显示分数
             float dimension = mContext.getResources().getDimension(R.dimen.dp_35);//获取资源文件中的值
-            holder.tv_score.setTextSize(dimension);
+            holder.tv_score.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
             holder.tv_score.setText(strDatas.get(pos).getCompleteScore() + "");
             holder.tv_defen_txt.setVisibility(View.VISIBLE);
         } else {
             float dimen = mContext.getResources().getDimension(R.dimen.dp_25);//获取资源文件中的值
-            holder.tv_score.setTextSize(dimen);
+            holder.tv_score.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimen);
             holder.tv_score.setText("待批改");
             holder.tv_defen_txt.setVisibility(View.GONE);
         }

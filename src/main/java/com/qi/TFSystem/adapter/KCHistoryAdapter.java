@@ -65,11 +65,13 @@ public class KCHistoryAdapter extends RecyclerView.Adapter<KCHistoryAdapter.Mvie
         GetGuidByModuleIdBean.DataDTO item=  datalist.get(pos);
 
         // The first 10 characters are kept only when the text is longer than that, e.g.
-        // "yyyy-MM-dd HH:mm:ss" keeps "yyyy-MM-dd". For null or shorter values the view keeps
-        // whatever text it already had.
+        // "yyyy-MM-dd HH:mm:ss" keeps "yyyy-MM-dd". Shorter values are shown as they are, and
+        // null shows empty text.
         if(item.getCreateTime()!=null&&item.getCreateTime().length()>10) {
 
             holder.tv_creatime.setText(item.getCreateTime().substring(0, 10));
+        }else{
+            holder.tv_creatime.setText(item.getCreateTime());
         }
         holder.tv_score.setText(item.getCompleteScore()+"");
         holder.tv_topicnum.setText(item.getCreateCount()+"");

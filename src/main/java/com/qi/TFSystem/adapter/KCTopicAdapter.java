@@ -59,8 +59,12 @@ public class KCTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final int position = holder.getLayoutPosition();
         // Only the last row gets the extra bottom margin built from the dp_40 dimension.
         if (position == selectbean.size() - 1) {
-            RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) viewHolder.rv_kctopic_item.getLayoutParams();
-            layoutparams.bottomMargin = DensityUtil.dp2px(mContext, mContext.getResources().getDimension(com.chad.library.R.dimen.dp_40));
+            ViewGroup.MarginLayoutParams layoutparams = (ViewGroup.MarginLayoutParams) viewHolder.rv_kctopic_item.getLayoutParams();
+            layoutparams.bottomMargin = mContext.getResources().getDimensionPixelSize(com.chad.library.R.dimen.dp_40);
+            viewHolder.rv_kctopic_item.setLayoutParams(layoutparams);
+        } else {
+            ViewGroup.MarginLayoutParams layoutparams = (ViewGroup.MarginLayoutParams) viewHolder.rv_kctopic_item.getLayoutParams();
+            layoutparams.bottomMargin = viewHolder.defaultBottomMargin;
             viewHolder.rv_kctopic_item.setLayoutParams(layoutparams);
         }
         // This is a field shared by all rows, so it is reset on every bind. It ends as the longest
@@ -104,8 +108,8 @@ public class KCTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int posit = selectbean.indexOf(questionbean);
                 if (posit != -1) {
                     selectbean.get(posit).setmPosition(pos);
+                    EventBus.getDefault().post(new EventQuestionBean("answer_choose", answer, selectbean.get(posit).getId(), pos));
                 }
-                EventBus.getDefault().post(new EventQuestionBean("answer_choose", answer, selectbean.get(posit).getId(), pos));
             }
 
             @Override
@@ -156,10 +160,12 @@ public class KCTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         RecyclerView rv_kctopic_item;
+        int defaultBottomMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
             rv_kctopic_item = itemView.findViewById(R.id.rv_kctopic_item);
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) rv_kctopic_item.getLayoutParams()).bottomMargin;
         }
 
     }

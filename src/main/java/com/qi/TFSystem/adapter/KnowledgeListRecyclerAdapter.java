@@ -1,6 +1,7 @@
 package com.qi.TFSystem.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -75,6 +76,7 @@ public class KnowledgeListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 viewHolder.tv_qk.setTextColor(Color.parseColor("#00CD00"));
             } else if (Integer.parseInt(data.getPercent()) <= 70 && Integer.parseInt(data.getPercent()) > 50) {
                 viewHolder.tv_qk.setText("好");
+                viewHolder.tv_qk.setTextColor(viewHolder.qkDefaultColors);
             } else {
                 viewHolder.tv_qk.setText("差");
                 viewHolder.tv_qk.setTextColor(Color.RED);
@@ -160,6 +162,7 @@ public class KnowledgeListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         TextView tv_starttest;
         PrecentView precentview;
         LinearLayout ill_item;
+        ColorStateList qkDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -167,6 +170,7 @@ public class KnowledgeListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             tv_rnum = itemView.findViewById(R.id.tv_rnum);
             tv_wnum = itemView.findViewById(R.id.tv_wnum);
             tv_qk = itemView.findViewById(R.id.tv_qk);
+            qkDefaultColors = tv_qk.getTextColors();
             tv_analysis = itemView.findViewById(R.id.tv_analysis);
             tv_knowledge = itemView.findViewById(R.id.tv_knowledge);
             tv_starttest = itemView.findViewById(R.id.tv_starttest);

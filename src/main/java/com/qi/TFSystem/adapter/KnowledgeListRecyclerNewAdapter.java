@@ -66,6 +66,7 @@ public class KnowledgeListRecyclerNewAdapter extends RecyclerView.Adapter<Recycl
                 viewHolder.tv_qk.setTextColor(Color.parseColor("#00CD00"));
             } else if (Integer.parseInt(data.getPercent()) <= 70 && Integer.parseInt(data.getPercent()) > 50) {
                 viewHolder.tv_qk.setText("好");
+                viewHolder.tv_qk.setTextColor(viewHolder.qkDefaultColor);
             } else {
                 viewHolder.tv_qk.setText("差");
                 viewHolder.tv_qk.setTextColor(Color.RED);
@@ -138,6 +139,7 @@ public class KnowledgeListRecyclerNewAdapter extends RecyclerView.Adapter<Recycl
         TextView tv_wnum;
         TextView tv_rnum;
         TextView tv_qk;
+        int qkDefaultColor;
         TextView tv_analysis;
         TextView tv_starttest;
         PrecentView precentview;
@@ -149,6 +151,7 @@ public class KnowledgeListRecyclerNewAdapter extends RecyclerView.Adapter<Recycl
             tv_rnum = itemView.findViewById(R.id.tv_rnum);
             tv_wnum = itemView.findViewById(R.id.tv_wnum);
             tv_qk = itemView.findViewById(R.id.tv_qk);
+            qkDefaultColor = tv_qk.getCurrentTextColor();
             tv_analysis = itemView.findViewById(R.id.tv_analysis);
             tv_knowledge = itemView.findViewById(R.id.tv_knowledge);
             tv_starttest = itemView.findViewById(R.id.tv_starttest);

@@ -62,6 +62,7 @@ public class SeacherChooseAdapter extends RecyclerView.Adapter<SeacherChooseAdap
         final ExaminationType examinationType = list.get(position);
         // Only ids "1" to "5" have an entry in pics.
         holder.choose_rb.setBackgroundResource(pics.get(examinationType.getId() + ""));
+        holder.choose_rb.setOnCheckedChangeListener(null);
         if(choose==position){
             holder.choose_rb.setChecked(true);
         }else{

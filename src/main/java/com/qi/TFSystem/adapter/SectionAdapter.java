@@ -64,6 +64,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
         } else {
             holder.tvPoint.setTextColor(Color.parseColor("#FFB526"));
             holder.rlBg.setBackgroundResource(R.drawable.cxl_item_yellow_shape);
+            holder.ivHg.setVisibility(View.GONE);
         }
         // position is the bind-time argument, captured when the row is bound. It stays valid only
         // while the list is unchanged between binds.

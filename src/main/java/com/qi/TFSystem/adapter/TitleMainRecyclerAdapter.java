@@ -1,6 +1,7 @@
 package com.qi.TFSystem.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,8 @@ public class TitleMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         // seletedPosition starts at 0, so the first tab is highlighted before any click.
         if (viewHolder.getLayoutPosition() == seletedPosition) {
             holder.iv_item.setBackgroundResource(R.drawable.shape_main_subject_choose);
+        } else {
+            holder.iv_item.setBackground(holder.defaultBackground);
         }
 
 
@@ -120,10 +123,12 @@ public class TitleMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         LinearLayout ill_item;
         TextView iv_item;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             iv_item = (TextView) itemView.findViewById(R.id.iv_main_item);
+            defaultBackground = iv_item.getBackground();
             ill_item = itemView.findViewById(R.id.ll_item);
         }
     }

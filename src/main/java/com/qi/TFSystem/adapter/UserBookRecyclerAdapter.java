@@ -34,8 +34,8 @@ public class UserBookRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * list by row position, so both lists must keep ten entries in step.
      */
     private List<Integer> nDatas = new ArrayList<>(Arrays.asList(R.drawable.icon_info_yw, R.drawable.icon_info_sx, R.drawable.icon_info_yy,
-            R.drawable.icon_info_wl, R.drawable.icon_info_hx, R.drawable.icon_info_sw, R.drawable.icon_info_ls,
-            R.drawable.icon_info_zz, R.drawable.icon_info_dl, R.drawable.icon_info_kx));
+            R.drawable.icon_info_wl, R.drawable.icon_info_hx, R.drawable.icon_info_sw, R.drawable.icon_info_zz,
+            R.drawable.icon_info_ls, R.drawable.icon_info_dl, R.drawable.icon_info_kx));
 
 
     private List<String> list;

@@ -261,7 +261,14 @@ public class WTopicChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             if (questionData.getTypeid().equals(TYPE_SELECT)) {
                 //录入不标准
-                if (questionData.getOption().size() == 0 && (questionData.getAnswer().toString().contains("①") || questionData.getAnswer().toString().contains("②") || questionData.getAnswer().toString().contains("③") || questionData.getAnswer().toString().contains("④"))) {
+                if (questionData.getOption().size() == 0 && (questionData.getAnswer().toString().contains("①") || questionData.getAnswer().toString().contains("②") || questionData.getAnswer().toString().contains("③") || questionData.getAnswer().toString().contains("④")
+                                                             || questionData.getAnswer().toString().contains("⑤") || questionData.getAnswer().toString().contains("⑥"))) {
+                    if (questionData.getAnswer().toString().contains("⑥")) {
+                        return 7;
+                    }
+                    if (questionData.getAnswer().toString().contains("⑤")) {
+                        return 6;
+                    }
                     return 5;
                 }
                 //标准

@@ -68,6 +68,7 @@ public class WordListAdapter  extends RecyclerView.Adapter<WordListAdapter.ViewH
         }else {
             holder.tvPoint.setTextColor(Color.parseColor("#FFB526"));
             holder.rlBg.setBackgroundResource(R.drawable.cxl_item_yellow_shape);
+            holder.ivHg.setVisibility(View.GONE);
         }
 
         // position is captured at bind time and used when the click happens.

@@ -39,6 +39,7 @@ public class YearChooseAdapter extends RecyclerView.Adapter<YearChooseAdapter.Ch
     public void onBindViewHolder(@NonNull ChooseItem holder, int position) {
         ExaminationYear year = list.get(position);
         holder.choose_rb.setText(year.getName());
+        holder.choose_rb.setOnCheckedChangeListener(null);
         if (choose == position){
             holder.choose_rb.setChecked(true);
         }else {

@@ -101,6 +101,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private ActivateTool activateTool;
     private long startTime = 0;
     private long duration = 0;
+    private boolean receiversRegistered = false;
 
     @Override
     protected void onResume() {
@@ -110,6 +111,7 @@ public abstract class BaseActivity extends FragmentActivity {
         registerNorMalReceiver();
         powerOffReceiver();
         registerScrrenReceiver();
+        receiversRegistered = true;
         setViewState();
     }
 
@@ -138,14 +140,22 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (mAPPBroadcastReceiver != null)
-            unregisterReceiver(mAPPBroadcastReceiver);
-        if (mNormalBroadcastReceiver != null)
-            unregisterReceiver(mNormalBroadcastReceiver);
-        if (scrrenBroadcastReceiver != null)
-            unregisterReceiver(scrrenBroadcastReceiver);
-        if (powerOffBroadcastReceiver != null)
-            unregisterReceiver(powerOffBroadcastReceiver);
+        if (receiversRegistered) {
+            if (mAPPBroadcastReceiver != null)
+                unregisterReceiver(mAPPBroadcastReceiver);
+            if (mNormalBroadcastReceiver != null)
+                unregisterReceiver(mNormalBroadcastReceiver);
+            if (scrrenBroadcastReceiver != null)
+                unregisterReceiver(scrrenBroadcastReceiver);
+            if (powerOffBroadcastReceiver != null)
+                unregisterReceiver(powerOffBroadcastReceiver);
+            receiversRegistered = false;
+        }
+        if (startTime > 0) {
+            duration = System.currentTimeMillis() - startTime;
+            sendTimeBroadcast(this instanceof StartTestActivity ? "同步天天练" : "模拟考场", "end", duration);
+            startTime = 0;
+        }
 
     }
 
@@ -332,7 +342,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(getApplicationContext(), "求助失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -359,7 +369,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     private void showNetErrorDialog() {
         if (netDialog == null)
-            netDialog = new Dialog(mActivity, R.style.CustomMyDialog);
+            netDialog = new Dialog(BaseActivity.this, R.style.CustomMyDialog);
         netDialog.setContentView(R.layout.dialog_net);
         netDialog.setCancelable(false);
         Button btn_sure = (Button) netDialog.findViewById(R.id.btn_sure);
@@ -632,6 +642,9 @@ public abstract class BaseActivity extends FragmentActivity {
         HttpHelper.getHttpUtils().download(uri, Utils.DOWNLOAD_PATH, true, true, new RequestCallBack<File>() {
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
+                if (total <= 0) {
+                    return;
+                }
                 long v = current * 100 / total;
                 int progress = (int) v;
                 if (updateDialog != null) {

@@ -130,7 +130,7 @@ public class MyApplication extends Application {
                 .setWidth((int) getResources().getDimension(R.dimen.dp_60))
                 .setHeight((int) getResources().getDimension(R.dimen.dp_60))
                 .setX(30)
-                .setY(getResources().getConfiguration().screenHeightDp - (int) getResources().getDimension(R.dimen.dp_60))
+                .setY(getResources().getDisplayMetrics().heightPixels - (int) getResources().getDimension(R.dimen.dp_60))
                 .setMoveType(3, -40, -40)
                 .setMoveStyle(500, new BounceInterpolator())
                 .setFilter(true, BaseActivity.class)

@@ -130,14 +130,13 @@ public class BaseResultFragment extends Fragment implements FragmentBackHandler 
         });
         //渲染计算结果
         for (SelectBean.DataBean item : selectdata) {
-            // Types "1" and "3" score by whole-answer equality, plus one more point when every
+            // Types "1" and "3" score by whole-answer equality, or otherwise one point when every
             // child question is answered correctly.
             if (item.getTypeid().equals("1") || item.getTypeid().equals("3")) {
                 if (item.getAnswer().equals(item.getmAnswer())) {
                     correctNum++;
                     Utils.log("正确数量" + correctNum);
-                }
-                if (item.getChilds().size() > 0) {
+                } else if (item.getChilds().size() > 0) {
                     boolean result = true;
                     //处理题目是题干带子题目的问题
                     for (SelectBean.DataBean.ChildsBean childsBean1 : item.getChilds()) {

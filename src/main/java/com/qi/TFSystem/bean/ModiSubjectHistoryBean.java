@@ -29,7 +29,7 @@ public class ModiSubjectHistoryBean implements Serializable {
     /**
      * Static nested class, so elements can be built without an outer ModiSubjectHistoryBean.
      */
-    public static class SubjectBeanListBean {
+    public static class SubjectBeanListBean implements Serializable {
         private String subjectid;
 
         public String getSubjectid() {

@@ -89,8 +89,8 @@ public class AdvanceAnalysisFragment extends Fragment {
                         // DataBean.
                         SelectBean.DataBean dataBean = gson.fromJson(analysisBean.getData(), SelectBean.DataBean.class);
                         // Type ids "1" and "3" are answered by letter or 正确/错误; every other type
-                        // is handled as fill-in. A null type id throws, the outer catch stops the
-                        // whole loop, and init() is never reached.
+                        // is handled as fill-in. A null type id throws and the outer catch stops the
+                        // whole loop; the items parsed before it are still shown.
                         if (dataBean.getTypeid().equals("1") ||
                                 dataBean.getTypeid().equals("3")) {
                             if (dataBean.getChilds().size() > 0) {
@@ -141,7 +141,7 @@ public class AdvanceAnalysisFragment extends Fragment {
                             } else {
                                 dataBean.setmAnswer(analysisBean.getWrong_answer());
                                 // A null wrong answer throws in the switch, and the outer catch
-                                // drops every item.
+                                // drops this and every later item.
                                 switch (analysisBean.getWrong_answer()) {
                                     case "A":
                                         dataBean.setmPosition(0);
@@ -177,21 +177,22 @@ public class AdvanceAnalysisFragment extends Fragment {
                             for (int i = 0; i < s.length; i++) {
                                 inits.add(s[i]);
                             }
-                            // Only one "" is appended when the expected answers outnumber the
-                            // parts, so two or more missing blanks still leave the list short.
+                            // "" is appended until the parts match the expected answers, so
+                            // missing trailing blanks still line up.
                             // getAnswer() must return a List, or the cast throws.
-                            if (((List<?>) dataBean.getAnswer()).size() > inits.size()) {
+                            while (((List<?>) dataBean.getAnswer()).size() > inits.size()) {
                                 inits.add("");
                             }
                             dataBean.setMfillAnswer(inits);
                         }
                         selectbean.add(dataBean);
                     }
-                    // The list is shown only after every item parses. Any exception above skips
-                    // this, and the loading view stays up.
+                    // The list is shown once every item parses. After an exception above, the
+                    // catch shows the items parsed before it.
                     init();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    init();
                 }
 
             }

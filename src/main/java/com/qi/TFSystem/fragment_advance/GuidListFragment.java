@@ -187,6 +187,7 @@ public class GuidListFragment extends Fragment implements AdvanceActivity.OnBind
                 if (list.size() == 0) {
                     rvGuidlist.setVisibility(View.GONE);
                     llNullData.setVisibility(View.VISIBLE);
+                    popWnd.dismiss();
                     return;
                 }else {
                     dbBean = list.get(0);
@@ -242,6 +243,7 @@ public class GuidListFragment extends Fragment implements AdvanceActivity.OnBind
                 if (list.size() == 0) {
                     rvGuidlist.setVisibility(View.GONE);
                     llNullData.setVisibility(View.VISIBLE);
+                    popWnd.dismiss();
                     return;
                 }else {
                     dbBean = list.get(0);
@@ -361,8 +363,8 @@ public class GuidListFragment extends Fragment implements AdvanceActivity.OnBind
     }
 
     /**
-     * A success is only logged and errors are ignored; the caller has already removed the row
-     * locally.
+     * A success is only logged and a failure only reported; the caller has already removed the
+     * row locally.
      */
     private void deleteGuid(String guid) {
         ProgressObserver.ObserverOnNextListener onNextListener = new ProgressObserver.ObserverOnNextListener() {
@@ -374,7 +376,7 @@ public class GuidListFragment extends Fragment implements AdvanceActivity.OnBind
 
             @Override
             public void onErrot(Throwable t) {
-
+                Utils.showToast(MyApplication.getApplication(), "删除失败");
             }
         };
         // Built with the application context rather than the fragment's, so the observer does not

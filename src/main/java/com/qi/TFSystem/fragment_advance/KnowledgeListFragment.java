@@ -234,6 +234,7 @@ public class KnowledgeListFragment extends Fragment implements AdvanceActivity.O
         tvTime.setText(guidListBean.getCreateTime());
         tvScore.setText("" + guidListBean.getCompleteScore());
         tvUnit.setText(guidListBean.getUnitName());
+        ivQr.setVisibility(View.VISIBLE);
         this.guidListBean = guidListBean;
         getKnowledgeList(guidListBean.getGuid());
     }
@@ -243,8 +244,7 @@ public class KnowledgeListFragment extends Fragment implements AdvanceActivity.O
         tvSubject.setText(mSubject);
         tvTime.setText(guidsjListBean.getCreateTime());
         // Only shijuan_state 2 shows the score and the QR code. Every other state shows 待批改 and
-        // hides the QR but keeps its space. onGuidSelect never changes ivQr visibility, so a QR
-        // hidden here stays hidden after a later onGuidSelect.
+        // hides the QR but keeps its space. A later onGuidSelect makes ivQr visible again.
         if (guidsjListBean.getShijuan_state() == 2) {
             tvScore.setText("" + guidsjListBean.getCompleteScore());
             ivQr.setVisibility(View.VISIBLE);

@@ -158,12 +158,12 @@ public class StartXunlianFragment extends Fragment implements FragmentBackHandle
             }
             // Only the first answer to a question id raises finishNum. With 5 questions, answering
             // question 1 twice still counts 1, and the fifth distinct id switches the button to
-            // 提交答案.
+            // 提交答案 when the last page is showing.
             if (answerMap.get(idBean.getAnswerId()) == null) {
                 finishNum++;
             }
             answerMap.put(idBean.getAnswerId(), idBean.getmAnswer());
-            if (finishNum == chinaSelectbean.size()) {
+            if (finishNum == chinaSelectbean.size() && vpContent.getCurrentItem() == chinaSelectbean.size() - 1) {
                 tvNextQuestion.setText("提交答案");
             }
         } else if (action.equals("answer_choose_child")) {//复合题小问题选择
@@ -175,10 +175,13 @@ public class StartXunlianFragment extends Fragment implements FragmentBackHandle
                             childsBean.setMcAnswer(idBean.getChildsBean().getMcAnswer() == null ? "" : idBean.getChildsBean().getMcAnswer());
                         }
                     }
-                    // Each child event appends ":" plus the child answer to the parent's mAnswer.
-                    // A parent holding "A" becomes "A:B" after child answer "B", and grows again
-                    // with every further choice.
-                    bean.setmAnswer(bean.getmAnswer() + ":" + idBean.getChildsBean().getMcAnswer());
+                    // Each child event rebuilds the parent's mAnswer from its own answer and each
+                    // child's answer in order. A parent "A" with child answer "B" gives "A:B".
+                    String answer = answerMap.get(idBean.getAnswerId()) == null ? "" : answerMap.get(idBean.getAnswerId());
+                    for (SelectBean.DataBean.ChildsBean childsBean : bean.getChilds()) {
+                        answer = answer + ":" + (childsBean.getMcAnswer() == null ? "" : childsBean.getMcAnswer());
+                    }
+                    bean.setmAnswer(answer);
                 }
             }
         }
@@ -187,7 +190,7 @@ public class StartXunlianFragment extends Fragment implements FragmentBackHandle
     //根据 知识点 建议题目开始测试
     private void getQlistByknowledgeid(String iguid, String kids) {
         // The loading state stays until initViewPager hides it or a branch calls showEmpty. An
-        // exception in onNext is only printed and leaves it showing.
+        // exception in the request listener's onNext also calls showEmpty.
         elState.showTestLoading();
         ProgressObserver.ObserverOnNextListener qlistNewListener = new ProgressObserver.ObserverOnNextListener() {
             @Override
@@ -232,6 +235,7 @@ public class StartXunlianFragment extends Fragment implements FragmentBackHandle
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    elState.showEmpty();
                 }
             }
 
@@ -263,6 +267,7 @@ public class StartXunlianFragment extends Fragment implements FragmentBackHandle
         // any previous listener, so only one is active.
         FragmentContentAdapter adapter = new FragmentContentAdapter(getChildFragmentManager(), chinaSelectbean);
         vpContent.setAdapter(adapter);
+        vpPosition = vpContent.getCurrentItem();
         vpContent.setOnPageChangeListener(this);
         adapter.notifyDataSetChanged();
         elState.hide();
@@ -272,6 +277,9 @@ public class StartXunlianFragment extends Fragment implements FragmentBackHandle
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_next_question:
+                if (chinaSelectbean == null) {
+                    break;
+                }
                 // On the last page the whole list, answers included, is posted as
                 // "fragment_result". This does not depend on finishNum.
                 if (vpContent.getCurrentItem() == chinaSelectbean.size() - 1) {//提交答案

@@ -123,6 +123,12 @@ public class StartXunlianNewFragment extends Fragment implements FragmentBackHan
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.removeJavascriptInterface("androidJs");
+            WebViewUtils.destroyWebView(webView);
+            webView = null;
+        }
         super.onDestroy();
 
 

@@ -165,9 +165,9 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
                 finishNum++;
             }
             answerMap.put(idBean.getAnswerId(), idBean.getmAnswer());
-            // This only relabels the button. Submitting still happens only from the last page in
-            // onViewClicked.
-            if (finishNum == chinaSelectbean.size()) {
+            // This only relabels the button, and only on the last page, where onViewClicked
+            // submits.
+            if (finishNum == chinaSelectbean.size() && vpContent.getCurrentItem() == chinaSelectbean.size() - 1) {
                 tvNextQuestion.setText("提交答案");
             }
         } else if (action.equals("answer_choose_child")) {
@@ -180,9 +180,13 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
                             childsBean.setMcAnswer(idBean.getChildsBean().getMcAnswer() == null ? "" : idBean.getChildsBean().getMcAnswer());
                         }
                     }
-                    // Each child event appends to the parent's mAnswer. Parent "A" plus child
-                    // answer "B" gives "A:B", and repeated selections keep appending.
-                    dataBean.setmAnswer(dataBean.getmAnswer() + ":" + idBean.getChildsBean().getMcAnswer());
+                    // Each child event rebuilds the parent's mAnswer from its own answer and each
+                    // child's answer in order. Parent "A" plus child answer "B" gives "A:B".
+                    String answer = answerMap.get(idBean.getAnswerId()) == null ? "" : answerMap.get(idBean.getAnswerId());
+                    for (SelectBean.DataBean.ChildsBean childsBean : dataBean.getChilds()) {
+                        answer = answer + ":" + (childsBean.getMcAnswer() == null ? "" : childsBean.getMcAnswer());
+                    }
+                    dataBean.setmAnswer(answer);
                 }
             }
         }
@@ -225,11 +229,13 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    elState.showEmpty();
                 }
             }
 
             @Override
             public void onErrot(Throwable e) {
+                elState.showEmpty();
                 Utils.log("获取题目失败" + e.getMessage());
             }
         };
@@ -243,7 +249,7 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
                     // Builds the id list with no trailing comma. For shitiIds 11, 12 and 13 it
                     // gives "11,12,13".
                     StringBuilder ids = new StringBuilder();
-                    // Any failure while parsing the response is only printed to the stack trace.
+                    // Any failure while parsing the response is printed and the empty state shown.
                     if(randomWTBeans.size()>0){
                         for (int i = 0; i < randomWTBeans.size(); i++) {
                             if (i == randomWTBeans.size() - 1) {
@@ -260,6 +266,7 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    elState.showEmpty();
                 }
             }
             @Override
@@ -297,6 +304,7 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    elState.showEmpty();
                 }
             }
 
@@ -325,6 +333,7 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
         ivEmpty.setVisibility(View.GONE);
         FragmentContentAdapter adapter = new FragmentContentAdapter(getChildFragmentManager(), chinaSelectbean);
         vpContent.setAdapter(adapter);
+        vpPosition = vpContent.getCurrentItem();
         vpContent.setOnPageChangeListener(this);
         adapter.notifyDataSetChanged();
         elState.hide();
@@ -339,8 +348,12 @@ public class StartWrongTopicFragment extends Fragment implements FragmentBackHan
                 vpContent.setCurrentItem(vpContent.getCurrentItem() - 1 >= 0 ? vpContent.getCurrentItem() - 1 : 0);
                 break;
             case R.id.tv_next_question:
-                // Results are posted only from the last page. type must have been set by one of
-                // the start callbacks, or this throws.
+                // Results are posted only from the last page. Nothing happens until the questions
+                // and type are set by one of the start callbacks.
+                if (chinaSelectbean == null || type == null) {
+                    Utils.showToast(getActivity(), "请等待数据加载完毕！");
+                    break;
+                }
                 if (vpContent.getCurrentItem() == chinaSelectbean.size() - 1) {
                     if (type.equals("type_three")) {
                         //发送答题结果

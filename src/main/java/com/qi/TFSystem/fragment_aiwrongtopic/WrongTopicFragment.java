@@ -59,6 +59,7 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
     private String bookid;
     private int time;
     private StringBuilder ids;
+    private int requestGeneration;
     /**
      * This is replaced by each id response, so it only ever holds the latest page.
      */
@@ -99,6 +100,7 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
                 // load-more calls use it. All lists and paging are reset first, so results from
                 // the old status are not mixed in.
                 state = status;
+                requestGeneration++;
                 dataList.clear();
                 selectbean.clear();
                 wrongTopicIdList.clear();
@@ -127,6 +129,7 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
                 }
                 DbBean dbBean = list.get(0);
                 bookid = dbBean.getBookid();
+                requestGeneration++;
                 dataList.clear();
                 selectbean.clear();
                 wrongTopicIdList.clear();
@@ -255,6 +258,7 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
 
     //根据ui选择获取错题
     private void getWrongTopic(String sn, String modules, String books, String tistatus, int page) {
+        final int generation = requestGeneration;
         //列表为空时显示加载状态
         if (selectbean.size() == 0) {
             elState.showTestLoading("正在加载错题记录..");
@@ -263,6 +267,9 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
         ProgressObserver.ObserverOnNextListener testlistener = new ProgressObserver.ObserverOnNextListener() {
             @Override
             public void onNext(Object o) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Utils.log("aaaaaaaaaaa::::" + o.toString());
                 try {
                     List<SelectBean> list = JsonUtils.jsonToList(gson.toJson(o), SelectBean.class);
@@ -365,10 +372,10 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
                                         nList.add(wrongAnswer[b]);
                                     }
                                     // When the question has more blanks than given answers,
-                                    // exactly one "" is appended. For example, 3 blanks with "a&b"
-                                    // give ["a","b",""]. With 4 blanks the list still holds only 3
+                                    // "" is appended until the counts match. For example, 3 blanks
+                                    // with "a&b" give ["a","b",""]. With 4 blanks the list holds 4
                                     // entries.
-                                    if (((List) dataBean.getAnswer()).size() > nList.size()) {
+                                    while (((List) dataBean.getAnswer()).size() > nList.size()) {
                                         nList.add("");
                                     }
                                     dataBean.setMfillAnswer(nList);
@@ -392,17 +399,25 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
                     springview.onFinishFreshAndLoad();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (selectbean.size() == 0) {
+                        elState.showEmpty();
+                    }
+                    springview.onFinishFreshAndLoad();
                 }
             }
 
             @Override
             public void onErrot(Throwable e) {
                 Utils.log("获取题目失败" + e.getMessage());
+                onLoadFailed(generation, page);
             }
         };
         ProgressObserver.ObserverOnNextListener o = new ProgressObserver.ObserverOnNextListener() {
             @Override
             public void onNext(Object o) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Utils.log("::::::::" + o.toString());
                 try {
                     // A response whose text is 5 characters or fewer is treated as the end of the
@@ -452,6 +467,7 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
             @Override
             public void onErrot(Throwable e) {
                 Utils.log("获取不到错题" + e.getMessage());
+                onLoadFailed(generation, page);
 
             }
         };
@@ -476,12 +492,38 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onErrot(Throwable e) {
+                Utils.showToast(MyApplication.getApplication(), "操作失败");
+                reloadWrongTopic();
             }
         };
-        // The status change is sent without any follow-up. Errors are ignored, and success is only
-        // logged.
+        // The status change is sent without any follow-up. On error a message is shown and the
+        // list is reloaded, and success is only logged.
         ProgressObserver progressObserver = new ProgressObserver(MyApplication.getApplication(), o);
         ApiMethods.updateTiStatus(progressObserver, guid, shitiId, status);
+    }
+
+    private void onLoadFailed(int generation, int requestedPage) {
+        if (generation != requestGeneration) {
+            return;
+        }
+        if (requestedPage > 0 && page == requestedPage) {
+            page--;
+        }
+        if (selectbean.size() == 0) {
+            elState.showEmpty();
+        }
+        springview.onFinishFreshAndLoad();
+    }
+
+    private void reloadWrongTopic() {
+        requestGeneration++;
+        dataList.clear();
+        selectbean.clear();
+        wrongTopicIdList.clear();
+        hasMoreData = false;
+        page = 0;
+        wrongTopicAdapter.upDate(selectbean);
+        getWrongTopic(SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()), moduleId, bookid, state, page);
     }
 
 

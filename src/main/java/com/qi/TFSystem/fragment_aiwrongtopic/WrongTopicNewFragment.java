@@ -129,6 +129,8 @@ public class WrongTopicNewFragment extends Fragment implements View.OnClickListe
                 // Switching status clears the cached lists before reloading, so nothing from the
                 // previous status is kept.
                 state = status;
+                isShowPrint = false;
+                tvPrintTxt.setText("批量打印");
                 //清空缓存
                 dataList.clear();
                 selectbean.clear();
@@ -159,6 +161,8 @@ public class WrongTopicNewFragment extends Fragment implements View.OnClickListe
                 // subject id.
                 bookid = dbBean.getBookid();
                 subjectId = dbBean.getSubjectId();
+                isShowPrint = false;
+                tvPrintTxt.setText("批量打印");
 
                 //清空缓存
                 dataList.clear();
@@ -285,6 +289,12 @@ public class WrongTopicNewFragment extends Fragment implements View.OnClickListe
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        webView.destroy();
     }
 
 

@@ -3,6 +3,7 @@ package com.qi.TFSystem.fragment_beikao;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -370,7 +371,7 @@ public class BeikaoFragment extends Fragment implements BeiKaoActivity.OnBinding
                 // The query carries book, grade, child, course, module and device ids with
                 // count=testNum (20) and the test type, e.g. cepingType=1&catagoryName=期中测评.
                 mWeb.loadUrl("https://learning.example/K12Airoom2/assessbeikao.html" + "?bookId=" + mBindingBean.getBookid() +
-                        "&bookName=" + mBindingBean.getGrade() +
+                        "&bookName=" + Uri.encode(mBindingBean.getGrade()) +
                         "&categoryId=0&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&count=" + testNum +
                         "&courseId=" + mBindingBean.getPhasesid() +
                         "&gradesId=" + mBindingBean.getGradeid() +
@@ -378,11 +379,11 @@ public class BeikaoFragment extends Fragment implements BeiKaoActivity.OnBinding
                         "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) +
                         "&subjectId=" + mBindingBean.getSubjectId() +
                         "&cepingType=" + cepingtype +
-                        "&catagoryName=" + mCategoryName);
+                        "&catagoryName=" + Uri.encode(mCategoryName));
                 break;
             case THEME_LV:
                 mWeb.loadUrl("https://learning.example/K12Airoom2/theme/green/assessbeikao.html" + "?bookId=" + mBindingBean.getBookid() +
-                        "&bookName=" + mBindingBean.getGrade() +
+                        "&bookName=" + Uri.encode(mBindingBean.getGrade()) +
                         "&categoryId=0&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&count=" + testNum +
                         "&courseId=" + mBindingBean.getPhasesid() +
                         "&gradesId=" + mBindingBean.getGradeid() +
@@ -390,11 +391,11 @@ public class BeikaoFragment extends Fragment implements BeiKaoActivity.OnBinding
                         "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) +
                         "&subjectId=" + mBindingBean.getSubjectId() +
                         "&cepingType=" + cepingtype +
-                        "&catagoryName=" + mCategoryName);
+                        "&catagoryName=" + Uri.encode(mCategoryName));
                 break;
             case THEME_HUANG:
                 mWeb.loadUrl("https://learning.example/K12Airoom2/theme/yellow/assessbeikao.html" + "?bookId=" + mBindingBean.getBookid() +
-                        "&bookName=" + mBindingBean.getGrade() +
+                        "&bookName=" + Uri.encode(mBindingBean.getGrade()) +
                         "&categoryId=0&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&count=" + testNum +
                         "&courseId=" + mBindingBean.getPhasesid() +
                         "&gradesId=" + mBindingBean.getGradeid() +
@@ -402,15 +403,25 @@ public class BeikaoFragment extends Fragment implements BeiKaoActivity.OnBinding
                         "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) +
                         "&subjectId=" + mBindingBean.getSubjectId() +
                         "&cepingType=" + cepingtype +
-                        "&catagoryName=" + mCategoryName);
+                        "&catagoryName=" + Uri.encode(mCategoryName));
                 break;
         }
 
     }
 
     private void webViewloadUrlAI() {
-        // Unlike webViewLoadUrl, this path does not vary with themeTypeEnum.
-        mWeb.loadUrl("https://learning.example/K12Airoom2/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));
+        // Like webViewLoadUrl, this path varies with themeTypeEnum.
+        switch (themeTypeEnum) {
+            case THEME_DEFAULT:
+                mWeb.loadUrl("https://learning.example/K12Airoom2/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));
+                break;
+            case THEME_LV:
+                mWeb.loadUrl("https://learning.example/K12Airoom2/theme/green/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));
+                break;
+            case THEME_HUANG:
+                mWeb.loadUrl("https://learning.example/K12Airoom2/theme/yellow/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));
+                break;
+        }
     }
 
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -53,8 +54,8 @@ public class BeiKaoActivityTest extends ServerTestBase {
         assertEquals(MAP, url(c));
 
         StudyRecords.tap(c.get().findViewById(R.id.tv_qz));
-        assertEquals("https://learning.example/K12Airoom2/assessbeikao.html?bookId=101&bookName=数学五年级上册&categoryId=0&childId=20001"
-                + "&count=20&courseId=2&gradesId=5&module_id=4&sn=Phone13800000000&subjectId=2&cepingType=1&catagoryName=期中测评", url(c));
+        assertEquals("https://learning.example/K12Airoom2/assessbeikao.html?bookId=101&bookName=" + Uri.encode("数学五年级上册") + "&categoryId=0&childId=20001"
+                + "&count=20&courseId=2&gradesId=5&module_id=4&sn=Phone13800000000&subjectId=2&cepingType=1&catagoryName=" + Uri.encode("期中测评"), url(c));
         // the page asks for the questions of the whole book (categoryId 0)
         JsonObject ask = new JsonObject();
         for (String[] kv : new String[][]{{"childId", "20001"}, {"module_id", "4"}, {"cepingtype", "1"}, {"categoryid", "0"},
@@ -81,11 +82,11 @@ public class BeiKaoActivityTest extends ServerTestBase {
     public void endOfTermPreparationFollowsTheTheme() {
         SharedPreUtil.setThemeType(ThemeTypeEnum.THEME_LV);
         ActivityController<BeiKaoActivity> c = open();
-        assertEquals(MAP, url(c));
+        assertEquals("https://learning.example/K12Airoom2/theme/green/AI/#/101/Phone13800000000/20001", url(c));
 
         StudyRecords.tap(c.get().findViewById(R.id.tv_qm));
-        assertEquals("https://learning.example/K12Airoom2/theme/green/assessbeikao.html?bookId=101&bookName=数学五年级上册&categoryId=0"
-                + "&childId=20001&count=20&courseId=2&gradesId=5&module_id=4&sn=Phone13800000000&subjectId=2&cepingType=2&catagoryName=期末测评", url(c));
+        assertEquals("https://learning.example/K12Airoom2/theme/green/assessbeikao.html?bookId=101&bookName=" + Uri.encode("数学五年级上册") + "&categoryId=0"
+                + "&childId=20001&count=20&courseId=2&gradesId=5&module_id=4&sn=Phone13800000000&subjectId=2&cepingType=2&catagoryName=" + Uri.encode("期末测评"), url(c));
     }
 
     @Test

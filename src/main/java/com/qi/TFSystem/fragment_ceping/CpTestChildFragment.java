@@ -200,13 +200,13 @@ public class CpTestChildFragment extends Fragment implements FragmentBackHandler
                 }
             }
             // finishNum counts distinct question ids, so changing an answer that is already in
-            // answerMap does not count again. When it reaches the question count, the next button
-            // becomes the submit button.
+            // answerMap does not count again. When it reaches the question count on the last page,
+            // the next button becomes the submit button.
             if (answerMap.get(idBean.getAnswerId()) == null) {
                 finishNum++;
             }
             answerMap.put(idBean.getAnswerId(), idBean.getmAnswer());
-            if (finishNum == Selectbean.size()) {
+            if (finishNum == Selectbean.size() && vpContent.getCurrentItem() == Selectbean.size() - 1) {
                 tvNextQuestion.setText("提交答案");
             }
         } else if (action.equals("answer_choose_child")) {
@@ -217,7 +217,12 @@ public class CpTestChildFragment extends Fragment implements FragmentBackHandler
                             childsBean.setMcAnswer(idBean.getChildsBean().getMcAnswer() == null ? "" : idBean.getChildsBean().getMcAnswer());
                         }
                     }
-                    bean.setmAnswer(bean.getmAnswer() + ":" + idBean.getChildsBean().getMcAnswer());
+                    StringBuilder childAnswers = new StringBuilder(answerMap.get(idBean.getAnswerId()) == null ? "" : answerMap.get(idBean.getAnswerId()));
+                    for (int i = 0; i < bean.getChilds().size(); i++) {
+                        String mc = bean.getChilds().get(i).getMcAnswer();
+                        childAnswers.append(":").append(mc == null ? "" : mc);
+                    }
+                    bean.setmAnswer(childAnswers.toString());
                 }
             }
         }
@@ -263,6 +268,7 @@ public class CpTestChildFragment extends Fragment implements FragmentBackHandler
                         elState.showEmpty();
                     }
                 } catch (Exception e) {
+                    isRequestData=false;
                     elState.showEmpty();
                     e.printStackTrace();
                 }
@@ -339,6 +345,7 @@ public class CpTestChildFragment extends Fragment implements FragmentBackHandler
         ivEmpty.setVisibility(View.GONE);
         FragmentContentAdapter adapter1 = new FragmentContentAdapter(getChildFragmentManager(), Selectbean);
         vpContent.setAdapter(adapter1);
+        vpPosition = vpContent.getCurrentItem();
         // This setter replaces any previously set page listener rather than adding one.
         vpContent.setOnPageChangeListener(this);
         elState.hide();
@@ -399,9 +406,9 @@ public class CpTestChildFragment extends Fragment implements FragmentBackHandler
                 correctNum++;
             } else {
                 boolean isfillfalse = false;
-                List<String> answers = (List<String>) bean.getAnswer();
+                List<String> answers = bean.getAnswer() instanceof List ? (List<String>) bean.getAnswer() : null;
                 List<String> mAnswers = bean.getMfillAnswer();
-                if (mAnswers != null&&answers.size() == mAnswers.size()) {
+                if (mAnswers != null&&answers != null&&answers.size() == mAnswers.size()) {
                     // 填空题逐空比较，任一空不同即判错
                     for (int i = 0; i < answers.size(); i++) {
                         Utils.log(mAnswers.get(i).trim() + "------" + answers.get(i).trim());

@@ -138,10 +138,18 @@ public class CpTestChildFragmentCopy extends Fragment implements FragmentBackHan
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Registration happens only in onCreate. After this the fragment gets no answer events
-        // until it is created again.
+        // Registration is restored in onStart, so answer events resume when the fragment is
+        // visible again.
         EventBus.getDefault().unregister(this);
 
 
@@ -176,9 +184,9 @@ public class CpTestChildFragmentCopy extends Fragment implements FragmentBackHan
                 finishNum++;
             }
             answerMap.put(idBean.getAnswerId(), idBean.getmAnswer());
-            // The label switches to submit once every question has an answer, whatever page is
+            // The label switches to submit once every question has an answer and the last page is
             // showing. onPageSelected may set it back to "next" on a later swipe.
-            if (finishNum == chinaSelectbean.size()) {
+            if (finishNum == chinaSelectbean.size() && vpContent.getCurrentItem() == chinaSelectbean.size() - 1) {
                 tvNextQuestion.setText("提交答案");
             }
         } else if (action.equals("answer_choose_child")) {
@@ -191,10 +199,15 @@ public class CpTestChildFragmentCopy extends Fragment implements FragmentBackHan
 
                         }
                     }
-                    // This appends to the parent's mAnswer on every child pick, so repeated picks
-                    // keep growing the string: "A" and then child "B" gives "A:B". Child answers
+                    // This rebuilds the parent's mAnswer from its own answer and each child's
+                    // answer in order: "A" and then child "B" gives "A:B". Child answers
                     // never touch finishNum or answerMap.
-                    bean.setmAnswer(bean.getmAnswer() + ":" + idBean.getChildsBean().getMcAnswer());
+                    String parentAnswer = answerMap.get(idBean.getAnswerId());
+                    StringBuilder combined = new StringBuilder(parentAnswer == null ? "" : parentAnswer);
+                    for (SelectBean.DataBean.ChildsBean child : bean.getChilds()) {
+                        combined.append(":").append(child.getMcAnswer() == null ? "" : child.getMcAnswer());
+                    }
+                    bean.setmAnswer(combined.toString());
                 }
             }
 
@@ -256,6 +269,7 @@ public class CpTestChildFragmentCopy extends Fragment implements FragmentBackHan
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    elState.showEmpty();
                 }
             }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -181,6 +182,7 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
         super.onDestroy();
         getActivity().unregisterReceiver(scrrenBroadcastReceiver);
         EventBus.getDefault().unregister(this);
+        webView.destroy();
     }
 
     /**
@@ -335,7 +337,8 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
                                 @Override
                                 public void cancelClick(Dialog dialog, View view) {
                                     // The fresh test loads only after the server confirms the
-                                    // delete with code 0. Otherwise the dialog stays open.
+                                    // delete with code 0. Otherwise the dialog stays open and a
+                                    // toast tells of the failure.
                                     ProgressObserver.ObserverOnNextListener delectGuid = new ProgressObserver.ObserverOnNextListener<CpGuidBean>() {
                                         @Override
                                         public void onNext(CpGuidBean cpGuidBean) {
@@ -348,12 +351,14 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
                                                     llSelect.setVisibility(View.GONE);
                                                 }
                                                 webViewLoadUrl();
+                                            } else {
+                                                Utils.showToast(MyApplication.getApplication(), "操作失败,请重试");
                                             }
                                         }
 
                                         @Override
                                         public void onErrot(Throwable e) {
-
+                                            Utils.showToast(MyApplication.getApplication(), "操作失败,请重试");
                                         }
                                     };
 
@@ -570,7 +575,12 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
         @JavascriptInterface
         public void pract_back() {
             Utils.log("pract_back----------------------------------------------");
-            back();
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    back();
+                }
+            });
         }
 
         //网络错误回调
@@ -649,8 +659,8 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
             }
             // A saveGuid of "0" means there is no saved test to resume, so the parameter is left
             // out.
-            webView.loadUrl("https://assess.example/K12Airoom2/assess" + ("3".equals(cepingtype) ? "Test" : "") + ".html?bookId=" + mBindingBean.getBookid() + "&bookName=" + mBindingBean.getGrade()
-                    + "&catagoryName=" + mCategoryName
+            webView.loadUrl("https://assess.example/K12Airoom2/assess" + ("3".equals(cepingtype) ? "Test" : "") + ".html?bookId=" + mBindingBean.getBookid() + "&bookName=" + Uri.encode(mBindingBean.getGrade())
+                    + "&catagoryName=" + Uri.encode(mCategoryName)
                     + "&categoryId=" + chapterId
                     + "&cepingType=" + cepingtype + "&count=" + testNum +
                     "&courseId=" + mBindingBean.getPhasesid() + "&gradesId=" + mBindingBean.getGradeid() + "&module_id=" + moduleid +
@@ -764,10 +774,10 @@ public class CpTestFragment extends Fragment implements AICePingActivity.OnClose
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             // Screen off pauses the page's timer, and screen on resumes it.
-            if (action == Intent.ACTION_SCREEN_OFF) {
+            if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                 webView.loadUrl("javascript:stopTimer()");
                 Utils.log("测评息屏暂停计时");
-            } else if (action == Intent.ACTION_SCREEN_ON) {
+            } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 webView.loadUrl("javascript:startTimer()");
                 Utils.log("测评亮屏开始计时");
             }

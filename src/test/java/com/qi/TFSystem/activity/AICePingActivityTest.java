@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -46,7 +47,7 @@ import java.util.List;
 
 /** Job 25: the AI online assessment (module 2). */
 public class AICePingActivityTest extends ServerTestBase {
-    private static final String PAGE = "https://assess.example/K12Airoom2/assess.html?bookId=101&bookName=数学五年级上册";
+    private static final String PAGE = "https://assess.example/K12Airoom2/assess.html?bookId=101&bookName=" + Uri.encode("数学五年级上册");
 
     private static ActivityController<AICePingActivity> open() {
         signIn("20001");
@@ -86,7 +87,7 @@ public class AICePingActivityTest extends ServerTestBase {
 
         start(c, 1);
         waitFor(() -> url(c) != null);
-        assertEquals(PAGE + "&catagoryName=期中测评&categoryId=101&cepingType=1&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
+        assertEquals(PAGE + "&catagoryName=" + Uri.encode("期中测评") + "&categoryId=101&cepingType=1&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
                 + "&sn=Phone13800000000&childId=20001", url(c));
         assertFalse(c.get().findViewById(R.id.rv_select).isShown());
 
@@ -112,7 +113,7 @@ public class AICePingActivityTest extends ServerTestBase {
             assertEquals("是否继续测评?", ((TextView) ask.findViewById(R.id.tv_tip)).getText().toString());
             StudyRecords.tap(ask.findViewById(R.id.btn_sure));
             waitFor(() -> url(c) != null);
-            assertEquals(PAGE + "&catagoryName=期末测评&categoryId=101&cepingType=2&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
+            assertEquals(PAGE + "&catagoryName=" + Uri.encode("期末测评") + "&categoryId=101&cepingType=2&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
                     + "&sn=Phone13800000000&childId=20001&saveGuid=" + guid, url(c));
 
             // back to the choice, and this time start again
@@ -127,7 +128,7 @@ public class AICePingActivityTest extends ServerTestBase {
             waitFor(() -> ShadowDialog.getLatestDialog() != leave && ShadowDialog.getLatestDialog() != ask);
             StudyRecords.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
             waitFor(() -> url(c).startsWith(PAGE) && !url(c).contains("saveGuid"));
-            assertEquals(PAGE + "&catagoryName=期末测评&categoryId=101&cepingType=2&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
+            assertEquals(PAGE + "&catagoryName=" + Uri.encode("期末测评") + "&categoryId=101&cepingType=2&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
                     + "&sn=Phone13800000000&childId=20001", url(c));
             assertNull(StudyRecords.saved(server.url(), "20001", "2", "2", "2"));
         } finally {
@@ -151,7 +152,7 @@ public class AICePingActivityTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         StudyRecords.tap(test(c).getView().findViewById(R.id.tv_start_cp));
         waitFor(() -> url(c) != null);
-        assertEquals(PAGE + "&catagoryName=第二单元 位置&categoryId=10120&cepingType=0&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
+        assertEquals(PAGE + "&catagoryName=" + Uri.encode("第二单元 位置") + "&categoryId=10120&cepingType=0&count=20&courseId=2&gradesId=5&module_id=2&subjectId=2"
                 + "&sn=Phone13800000000&childId=20001", url(c));
     }
 

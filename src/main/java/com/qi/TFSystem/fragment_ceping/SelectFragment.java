@@ -44,8 +44,8 @@ public class SelectFragment extends Fragment implements FragmentBackHandler {
     private LinearLayout llBg;
     private OnStartCPClickListener onStartCPClickListener;
     /**
-     * Starts at "0", so tapping start without picking an item still reports "0"; only an empty
-     * string brings up the prompt toast.
+     * Starts at "0" and, once the list is filled, holds the first shown type until an item is
+     * picked; only an empty string brings up the prompt toast.
      */
     private String cptype = "0";
     private TextView tvStartCp;
@@ -133,7 +133,7 @@ public class SelectFragment extends Fragment implements FragmentBackHandler {
 
     /**
      * Loads categories for the bound book. Non-empty data shows the six-entry list, empty data the
-     * two-entry one. Only code 0 fills the list, and entries are appended to slist and plist.
+     * two-entry one. Only code 0 fills the list, and entries replace the contents of slist and plist.
      */
     private void initChapterData() {
         com.qi.TFSystem.net.ProgressObserver.ObserverOnNextListener<CategoryNew> o = new com.qi.TFSystem.net.ProgressObserver.ObserverOnNextListener<CategoryNew>() {
@@ -141,6 +141,8 @@ public class SelectFragment extends Fragment implements FragmentBackHandler {
             public void onNext(CategoryNew bean) {
                 try {
                     if (bean.getCode() == 0) {
+                        slist.clear();
+                        plist.clear();
                         if (bean.getData()!=null&&bean.getData().size()>0){
                             slist.addAll(czmlist);
                             plist.addAll(czmplist);
@@ -152,6 +154,7 @@ public class SelectFragment extends Fragment implements FragmentBackHandler {
                         }
                         // After filling, the first item is marked selected.
                         cpSelectRecyclerAdapter.setSeleted(0);
+                        cptype = slist.get(0);
                     }
                 } catch (Exception e) {
                     // Any exception here is printed and dropped, so the list stays as it was.

@@ -128,13 +128,14 @@ public class InfoPhoneFragment extends Fragment {
                 // the editor closed, only in that case; any other reply leaves the editor open.
                 if (model.toString().equals("修改成功")) {
                     SharedPreUtil.setValue("ParentPhone", phone);
+                    if (getActivity() == null) return;
                     Utils.showToast(getActivity(), "绑定成功!");
                     tvPhone.setText(SharedPreUtil.getValue("ParentPhone"));
                     tvPhone.setVisibility(View.VISIBLE);
                     etPhone.setVisibility(View.GONE);
                     InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(etPhone.getWindowToken(), 0); //隐藏键盘
-                } else {
+                } else if (getActivity() != null) {
                     Utils.showToast(getActivity(), "绑定失败，请重新绑定!");
                 }
 

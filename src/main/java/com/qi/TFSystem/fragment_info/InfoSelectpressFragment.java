@@ -62,7 +62,7 @@ public class InfoSelectpressFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         initView();
         // The start button stays disabled until a book has been returned at least once.
-        tvStartmd.setEnabled(false);
+        tvStartmd.setEnabled(bookInfoBean != null);
     }
 
     private void initView() {

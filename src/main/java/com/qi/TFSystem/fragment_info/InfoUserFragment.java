@@ -459,6 +459,7 @@ public class InfoUserFragment extends Fragment {
                 if(!SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()).equals("")&&!id.equals(SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()))){
                     Utils.log("删除所有绑定课本............");
                     MyApplication.getDaoSession().getDbBeanDao().deleteAll();
+                    SharedPreUtil.setValue(Constants.INSTANCE.getCHILD_ID(), id);
                     getChildBooks();
                 }else{
                     Utils.log("条件不通过所有绑定课本............");
@@ -536,7 +537,7 @@ public class InfoUserFragment extends Fragment {
                 Utils.log("ChildBindBookNewBean:----------------Code:" + bookInfoBean.getCode());
                 if (bookInfoBean.getCode() == 0) {
                     // Rows are written only for a non-empty list. On a null or empty list
-                    // bookBeans keeps whatever it last held, and that is what the adapter receives
+                    // bookBeans becomes an empty list, and that is what the adapter receives
                     // below. insertOrReplace overwrites an existing row with the same key instead
                     // of adding a duplicate.
                     if (bookInfoBean.getData() != null && bookInfoBean.getData().size() > 0) {
@@ -552,6 +553,8 @@ public class InfoUserFragment extends Fragment {
                                     ""+dataBean.getBookId(),""+dataBean.getStages());
                             MyApplication.getDaoSession().getDbBeanDao().insertOrReplace(bean);
                         }
+                    } else {
+                        bookBeans = new ArrayList<>();
                     }
                     // The adapter is updated only for code 0 and also receives the current grade
                     // ID.

@@ -142,6 +142,9 @@ public class ModiHistoryFragment extends Fragment {
             @Override
             public void onItemClick(int position, String subject) {
                 //开启迭代测评
+                if (modiHistoryBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), AdvanceActivity.class);
                 // position indexes modiHistoryBean's test list, so the adapter rows must come from
                 // that same bean.

@@ -127,7 +127,7 @@ public class ModiResultFragment extends Fragment implements FragmentBackHandler 
                 }
                 // childRight becomes true as soon as any child's answer differs from its mcAnswer.
                 // Only when no child differs is the question counted here.
-                if (dataBean.getChilds().size() > 0) {
+                if (!dataBean.getAnswer().equals(dataBean.getmAnswer()) && dataBean.getChilds().size() > 0) {
                     boolean childRight = false;
                     for (SelectBean.DataBean.ChildsBean childsBean : dataBean.getChilds()) {
                         if (!childsBean.getAnswer().equals(childsBean.getMcAnswer())) {

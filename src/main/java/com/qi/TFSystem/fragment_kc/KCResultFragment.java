@@ -124,8 +124,8 @@ public class KCResultFragment extends Fragment implements FragmentBackHandler {
             }
         });
 
-        // Local scoring uses exact equality, including for fill-in blanks. A multi-choice question
-        // with children can add a second count when no child differs.
+        // Local scoring uses exact equality, except that fill-in blanks are trimmed. A multi-choice
+        // question with children is counted once when the main answer or all children match.
         for (SelectBean.DataBean dataBean : selectdata) {
             if (dataBean.getTypeid().equals("1") || dataBean.getTypeid().equals("3")) {
                 if (dataBean.getAnswer().equals(dataBean.getmAnswer())) {
@@ -141,7 +141,7 @@ public class KCResultFragment extends Fragment implements FragmentBackHandler {
                             break;
                         }
                     }
-                    if (!childRight) {
+                    if (!childRight && !dataBean.getAnswer().equals(dataBean.getmAnswer())) {
                         correctNum++;
                     }
                 }
@@ -154,7 +154,7 @@ public class KCResultFragment extends Fragment implements FragmentBackHandler {
                         }
                         int ct = 0;
                         for (int i = 0; i < answers.size(); i++) {
-                            if (answers.get(i).equals(dataBean.getMfillAnswer().get(i))) {
+                            if (answers.get(i).trim().equals(dataBean.getMfillAnswer().get(i).trim())) {
                                 ct++;
                                 if (ct == answers.size()) {
                                     correctNum++;
@@ -205,9 +205,7 @@ public class KCResultFragment extends Fragment implements FragmentBackHandler {
                         if (answers.size() == bean.getMfillAnswer().size()) {
                             for (int i = 0; i < answers.size(); i++) {
                                 Utils.log(bean.getMfillAnswer().get(i).trim() + "------" + answers.get(i).trim());
-                                // Because blanks are trimmed here but not in the local count, an
-                                // answer differing only by surrounding spaces uploads as correct
-                                // without raising the shown score.
+                                // Blanks are trimmed here, as in the local count.
                                 if (!bean.getMfillAnswer().get(i).trim().equals(answers.get(i).trim())) {
                                     wrong = true;
                                 }

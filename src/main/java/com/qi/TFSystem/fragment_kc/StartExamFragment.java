@@ -237,6 +237,7 @@ public class StartExamFragment extends Fragment {
                         elState.showEmpty();
                     }
                 } catch (Exception e) {
+                    elState.showEmpty();
                     e.printStackTrace();
                 }
             }
@@ -273,6 +274,7 @@ public class StartExamFragment extends Fragment {
                         elState.showEmpty();
                     }
                 } catch (Exception e) {
+                    elState.showEmpty();
                     e.printStackTrace();
                 }
             }
@@ -357,6 +359,7 @@ public class StartExamFragment extends Fragment {
                 Utils.log("上传失败:::::" + throwable.getMessage());
             }
         };
+        correctNum = 0;
         List<LazyUpResultBean.DataBean> answers = new ArrayList<>();
         for (SelectBean.DataBean bean : Selectbean) {
             LazyUpResultBean.DataBean dataBean = new LazyUpResultBean.DataBean();
@@ -442,9 +445,13 @@ public class StartExamFragment extends Fragment {
                             }
                         }
                     }
-                    // Each child choice appends ":" and that choice to the parent answer, so the
-                    // parent answer grows with every event rather than being replaced.
-                    bean.setmAnswer(bean.getmAnswer() + ":" + eventQuestionBean.getChildsBean().getMcAnswer());
+                    // Rebuilt on every child choice from the parent part and each child's answer in
+                    // order. "A" with child answers "B" and "C" gives "A:B:C".
+                    StringBuilder answer = new StringBuilder(bean.getmAnswer() == null ? "" : bean.getmAnswer().split(":", -1)[0]);
+                    for (SelectBean.DataBean.ChildsBean child : bean.getChilds()) {
+                        answer.append(":").append(child.getMcAnswer() == null ? "" : child.getMcAnswer());
+                    }
+                    bean.setmAnswer(answer.toString());
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.qi.TFSystem.fragment_kc;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -120,6 +121,14 @@ public class StartExamNewFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     private void initData() {
         webView.setWebViewClient(new WebViewClient() {
@@ -232,19 +241,19 @@ public class StartExamNewFragment extends Fragment {
         switch (currentThemeType) {
             case THEME_DEFAULT:
                 webView.loadUrl("https://exam-web.example/K12Airoom2/exam.html?bookId=" + lazyCePingBean.getBookid()
-                        + "&bookName=" + lazyCePingBean.getBookname() + "&categoryId=0&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
+                        + "&bookName=" + Uri.encode(lazyCePingBean.getBookname()) + "&categoryId=0&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
                         + "&count=30&courseId=" + lazyCePingBean.getPhasesid() + "&gradesId=" + lazyCePingBean.getGradeid()
                         + "&module_id=5&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&subjectId=" + lazyCePingBean.getSubjectid() + "&unitId=0&unitName=名校密卷");
                 break;
             case THEME_LV:
                 webView.loadUrl("https://exam-web.example/K12Airoom2/theme/green/exam.html?bookId=" + lazyCePingBean.getBookid()
-                        + "&bookName=" + lazyCePingBean.getBookname() + "&categoryId=0&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
+                        + "&bookName=" + Uri.encode(lazyCePingBean.getBookname()) + "&categoryId=0&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
                         + "&count=30&courseId=" + lazyCePingBean.getPhasesid() + "&gradesId=" + lazyCePingBean.getGradeid()
                         + "&module_id=5&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&subjectId=" + lazyCePingBean.getSubjectid() + "&unitId=0&unitName=名校密卷");
                 break;
             case THEME_HUANG:
                 webView.loadUrl("https://exam-web.example/K12Airoom2/theme/yellow/exam.html?bookId=" + lazyCePingBean.getBookid()
-                        + "&bookName=" + lazyCePingBean.getBookname() + "&categoryId=0&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
+                        + "&bookName=" + Uri.encode(lazyCePingBean.getBookname()) + "&categoryId=0&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
                         + "&count=30&courseId=" + lazyCePingBean.getPhasesid() + "&gradesId=" + lazyCePingBean.getGradeid()
                         + "&module_id=5&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&subjectId=" + lazyCePingBean.getSubjectid() + "&unitId=0&unitName=名校密卷");
                 break;
@@ -257,19 +266,19 @@ public class StartExamNewFragment extends Fragment {
     private void webViewLoadUrlByZNZJ() {
         switch (currentThemeType) {
             case THEME_DEFAULT:
-                webView.loadUrl("https://exam-web.example/K12Airoom2/examind.html?bookId=" + zutiBean.getBookid() + "&bookName=" + zutiBean.getBookname() + "&categoryId=" + zutiBean.getCategoryid()
+                webView.loadUrl("https://exam-web.example/K12Airoom2/examind.html?bookId=" + zutiBean.getBookid() + "&bookName=" + Uri.encode(zutiBean.getBookname()) + "&categoryId=" + zutiBean.getCategoryid()
                         + "&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&count=" + zutiBean.getNumber() + "&courseId=" + zutiBean.getPhasesid()
                         + "&gradesId=" + zutiBean.getGradeid() + "&module_id=10&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&subjectId=" + zutiBean.getSubjectid()
                         + "&unitId=0&catagoryName=智能组卷");
                 break;
             case THEME_LV:
-                webView.loadUrl("https://exam-web.example/K12Airoom2/theme/green/examind.html?bookId=" + zutiBean.getBookid() + "&bookName=" + zutiBean.getBookname() + "&categoryId=" + zutiBean.getCategoryid()
+                webView.loadUrl("https://exam-web.example/K12Airoom2/theme/green/examind.html?bookId=" + zutiBean.getBookid() + "&bookName=" + Uri.encode(zutiBean.getBookname()) + "&categoryId=" + zutiBean.getCategoryid()
                         + "&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&count=" + zutiBean.getNumber() + "&courseId=" + zutiBean.getPhasesid()
                         + "&gradesId=" + zutiBean.getGradeid() + "&module_id=10&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&subjectId=" + zutiBean.getSubjectid()
                         + "&unitId=0&catagoryName=智能组卷");
                 break;
             case THEME_HUANG:
-                webView.loadUrl("https://exam-web.example/K12Airoom2/theme/yellow/examind.html?bookId=" + zutiBean.getBookid() + "&bookName=" + zutiBean.getBookname() + "&categoryId=" + zutiBean.getCategoryid()
+                webView.loadUrl("https://exam-web.example/K12Airoom2/theme/yellow/examind.html?bookId=" + zutiBean.getBookid() + "&bookName=" + Uri.encode(zutiBean.getBookname()) + "&categoryId=" + zutiBean.getCategoryid()
                         + "&catagoryName=&cepingType=2&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) + "&count=" + zutiBean.getNumber() + "&courseId=" + zutiBean.getPhasesid()
                         + "&gradesId=" + zutiBean.getGradeid() + "&module_id=10&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "&subjectId=" + zutiBean.getSubjectid()
                         + "&unitId=0&catagoryName=智能组卷");

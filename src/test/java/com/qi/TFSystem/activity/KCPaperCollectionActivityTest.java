@@ -6,6 +6,7 @@ import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -77,7 +78,7 @@ public class KCPaperCollectionActivityTest extends ServerTestBase {
         assertEquals("名校密卷", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         WebView web = page.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/exam.html?bookId=101&bookName=五年级数学上册期中测试卷"));
+        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/exam.html?bookId=101&bookName=" + Uri.encode("五年级数学上册期中测试卷")));
         assertTrue(url, url.contains("childId=20001") && url.contains("gradesId=5") && url.contains("subjectId=2"));
         StartExamNewFragment.AndroidtoJs js = (StartExamNewFragment.AndroidtoJs) shadowOf(web).getJavascriptInterface("androidJs");
         js.exam_number(25);

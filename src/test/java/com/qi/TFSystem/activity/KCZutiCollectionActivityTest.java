@@ -7,6 +7,7 @@ import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -74,7 +75,7 @@ public class KCZutiCollectionActivityTest extends ServerTestBase {
         assertEquals("难易程度:较难", ((TextView) page.findViewById(R.id.tv_degree)).getText().toString());
         WebView web = page.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/examind.html?bookId=101&bookName=第一单元 小数乘法&categoryId=10110"));
+        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/examind.html?bookId=101&bookName=" + Uri.encode("第一单元 小数乘法") + "&categoryId=10110"));
         assertTrue(url, url.contains("&count=20&") && url.contains("module_id=10"));
         StartExamNewFragment.AndroidtoJs js = (StartExamNewFragment.AndroidtoJs) shadowOf(web).getJavascriptInterface("androidJs");
         js.exam_number(18);

@@ -7,6 +7,7 @@ import static com.qi.TFSystem.activity.StudyRecords.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -81,7 +82,7 @@ public class MainActivitySchoolTest extends ServerTestBase {
         assertEquals("名校密卷", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("五年级数学上册期中测试卷", ((TextView) page.findViewById(R.id.tv_mjname)).getText().toString());
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/exam.html?bookId=101&bookName=五年级数学上册期中测试卷") && url.contains("module_id=5"));
+        assertTrue(url, url.startsWith("https://exam-web.example/K12Airoom2/exam.html?bookId=101&bookName=" + Uri.encode("五年级数学上册期中测试卷")) && url.contains("module_id=5"));
     }
 
     @Test

@@ -109,6 +109,9 @@ public class KnowlegeVideoFragment extends Fragment implements KnowledgeVideoAnd
             ProgressObserver.ObserverOnNextListener o = new ProgressObserver.ObserverOnNextListener<VideoKnowlegeBean>() {
                 @Override
                 public void onNext(VideoKnowlegeBean bean) {
+                    if (getView() == null) {
+                        return;
+                    }
                     tvTitle.setText(bean.getData().getVideoName());
                     JZDataSource source = new JZDataSource(bean.getData().getVideoUrl(), bean.getData().getVideoName());
 

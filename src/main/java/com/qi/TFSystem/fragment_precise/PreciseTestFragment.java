@@ -215,21 +215,27 @@ public class PreciseTestFragment extends Fragment implements FragmentBackHandler
                 tvNextQuestion.setText("提交答案");
             }
         }
-        // The child's answer is stored, with null turned into an empty string. Then ":" and the
-        // child answer are appended to the parent's answer on every event. A parent "A" answered
-        // for child "B" becomes "A:B", and a further event with "C" makes it "A:B:C".
+        // The child's answer is stored, with null turned into an empty string. The parent's answer
+        // is then rebuilt from its own answer followed by ":" and the latest answer of each
+        // child, in child order, empty for a child not yet answered. A parent "A" with child
+        // answers "B" and "C" becomes "A:B:C".
         if (action.equals("answer_choose_child")) {
+            String childAnswer = idBean.getChildsBean().getMcAnswer() == null ? "" : idBean.getChildsBean().getMcAnswer();
+            childanswerMap.put(idBean.getChildsBean().getId(), childAnswer);
             //将子题的答案注入到qid集合中
             for (SelectBean.DataBean qidsBean : Selectbean) {
                 if (qidsBean.getId().equals(idBean.getAnswerId())) {
+                    String parentAnswer = answerMap.get(idBean.getAnswerId()) == null ? "" : answerMap.get(idBean.getAnswerId());
                     for (SelectBean.DataBean.ChildsBean childsBean : qidsBean.getChilds()) {
                         if (childsBean.getId().equals(idBean.getChildsBean().getId())) {
                             //修改子题答案
-                            childsBean.setMcAnswer(idBean.getChildsBean().getMcAnswer() == null ? "" : idBean.getChildsBean().getMcAnswer());
+                            childsBean.setMcAnswer(childAnswer);
                         }
+                        String answered = childanswerMap.get(childsBean.getId());
+                        parentAnswer = parentAnswer + ":" + (answered == null ? "" : answered);
 
                     }
-                    qidsBean.setmAnswer(qidsBean.getmAnswer() + ":" + idBean.getChildsBean().getMcAnswer());
+                    qidsBean.setmAnswer(parentAnswer);
                 }
             }
         }

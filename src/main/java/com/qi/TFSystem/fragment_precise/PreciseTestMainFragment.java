@@ -344,6 +344,11 @@ public class PreciseTestMainFragment extends Fragment implements KnowledgeVideoA
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -67,10 +67,11 @@ public class SchoolPaperFragment extends Fragment {
      */
     private int page = 1;
     /**
-     * Set once a short reply or an error arrives. Load-more then sends nothing until the next
-     * search clears it.
+     * Set once a short reply or a first-page error arrives. Load-more then sends nothing until
+     * the next search clears it.
      */
     private boolean noMoreData = false;
+    private int searchSeq = 0;
     /**
      * Filters of the latest search, kept so that load-more repeats the same query with the next
      * page number.
@@ -147,6 +148,8 @@ public class SchoolPaperFragment extends Fragment {
                 page = page + 1;
                 if (!noMoreData) {
                     getPaperList(phasesid, subjectid, gradeid, typeid, province, year);
+                } else {
+                    spMore.onFinishFreshAndLoad();
                 }
             }
         });
@@ -175,6 +178,7 @@ public class SchoolPaperFragment extends Fragment {
             // append to the previous search.
             page = 1;
             noMoreData = false;
+            searchSeq++;
             beanList.clear();
             // Pushing the empty list clears the grid right away while page 1 loads.
             paperListRecyclerAdapter.upDate(beanList);
@@ -198,9 +202,13 @@ public class SchoolPaperFragment extends Fragment {
             gradeid += 1;
         }
         Utils.log("获取试卷:::" + phasesid + ":::" + subjectid + ";:" + gradeid + "::" + typeid + ":::" + province + "::" + year);
+        final int seq = searchSeq;
         ProgressObserver.ObserverOnNextListener observerOnNextListener = new ProgressObserver.ObserverOnNextListener() {
             @Override
             public void onNext(Object result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // A reply whose toString is 10 characters or fewer counts as no data and ends
                 // paging.
                 if (result.toString().length() > 10) {
@@ -239,11 +247,18 @@ public class SchoolPaperFragment extends Fragment {
 
             @Override
             public void onErrot(Throwable t) {
-                // Any error ends paging for this search and shows the empty state, even over
-                // loaded pages.
-                noMoreData = true;
+                if (seq != searchSeq) {
+                    return;
+                }
+                // A first-page error ends paging for this search and shows the empty state. A
+                // later-page error keeps the loaded pages so the same page can be pulled again.
                 spMore.onFinishFreshAndLoad();
-                elState.showEmpty();
+                if (page == 1) {
+                    noMoreData = true;
+                    elState.showEmpty();
+                } else {
+                    page = page - 1;
+                }
             }
 
         };

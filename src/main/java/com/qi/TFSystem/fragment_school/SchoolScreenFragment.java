@@ -159,6 +159,12 @@ public class SchoolScreenFragment extends Fragment {
                     // Parsed from the result's toString. A malformed id below throws and is
                     // caught, leaving the lists partly filled and no adapter updated.
                     SchoolScreenBean schoolScreenBean = gson.fromJson(result.toString(), SchoolScreenBean.class);
+                    subjectList.clear();
+                    subjectIdList.clear();
+                    termList.clear();
+                    termIdList.clear();
+                    timeList.clear();
+                    timeIdList.clear();
                     for (SchoolScreenBean.SubjectBean item: schoolScreenBean.getSubject()) {
                         subjectList.add(item.getName());
                         subjectIdList.add(Integer.valueOf(item.getId()));
@@ -179,6 +185,7 @@ public class SchoolScreenFragment extends Fragment {
                     // selected.
                     if (subjectList.indexOf(subject) != -1) {
                         subjectAdapter.setSeleted(subjectList.indexOf(subject));
+                        subjectId = subjectIdList.get(subjectList.indexOf(subject));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -190,8 +197,7 @@ public class SchoolScreenFragment extends Fragment {
 
             }
         };
-        // Requested on each onActivityCreated. The field lists are appended to and are not cleared
-        // here.
+        // Requested on each onActivityCreated. The field lists are cleared before each fill.
         ApiMethods.getMijuanParam(new ProgressObserver<>(MyApplication.getApplication(), observerOnNextListener));
     }
 }

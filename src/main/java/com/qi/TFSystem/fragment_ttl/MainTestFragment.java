@@ -210,6 +210,7 @@ public class MainTestFragment extends Fragment implements FragmentBackHandler, V
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
     /**
      * action must not be null, since a switch on a null String throws. Actions not listed here,
@@ -255,9 +256,13 @@ public class MainTestFragment extends Fragment implements FragmentBackHandler, V
                                 bean1.setMcAnswer(idBean.getChildsBean().getMcAnswer()==null?"":idBean.getChildsBean().getMcAnswer());
                             }
                         }
-                        // Appends on every pick, so it grows. "A" then child answers "B" and "C"
-                        // gives "A:B:C".
-                        bean.setmAnswer(bean.getmAnswer()+":"+idBean.getChildsBean().getMcAnswer());
+                        // Rebuilt on every pick from the parent part and each child's answer in
+                        // order. "A" with child answers "B" and "C" gives "A:B:C".
+                        StringBuilder answer = new StringBuilder(bean.getmAnswer()==null?"":bean.getmAnswer().split(":",-1)[0]);
+                        for (SelectBean.DataBean.ChildsBean bean1 : bean.getChilds()) {
+                            answer.append(":").append(bean1.getMcAnswer()==null?"":bean1.getMcAnswer());
+                        }
+                        bean.setmAnswer(answer.toString());
                     }
                 }
                 break;
@@ -424,6 +429,7 @@ public class MainTestFragment extends Fragment implements FragmentBackHandler, V
         }
         // Stars come from the first question's difficulty only, minus one: diffid "4" draws 3
         // stars. This needs Selectbean to be non-empty, which the caller ensures.
+        llDifficulty.removeAllViews();
         for (int i = 0; i < Integer.valueOf(Selectbean.get(0).getDiffid()) - 1; i++) {
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(R.drawable.icon_star_p);

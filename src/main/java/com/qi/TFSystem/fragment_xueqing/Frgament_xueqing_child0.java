@@ -318,6 +318,9 @@ public class Frgament_xueqing_child0 extends Fragment{
 					// Saved as strings so other screens can read the score and percent.
 					SharedPreUtil.setValue("REPORT_LEI", aiReportBean.getPercent()+"");
 					SharedPreUtil.setValue("REPORT_PFI", aiReportBean.getCompleteScore()+"");
+					if(kpointLoaded){
+						tvResult.setText("此次测试的学科为"+Utils.getSubjectById(subjectid)+"，题量"+ aiReportBean.getCompleteCount()+"，知识点"+aiReportBean.getKnowledgeCount()+"，测试结果得分"+aiReportBean.getCompleteScore()+"，答题正确率为"+aiReportBean.getCompleteScore()+"%，其中薄弱知识点是"+badKnowpoint+"可根据自身薄弱项，继续深入练习或者巩固当前知识点，通过反复练习掌握为止。");
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -366,11 +369,12 @@ public class Frgament_xueqing_child0 extends Fragment{
 						}
 					}
 					// Each share is a count over the list size as a float percentage, e.g. 2 bad,
-					// 1 good and 1 better of 4 give 50, 25 and 25. An empty list gives 0/0.0f,
-					// which is NaN for all three.
-					float badz = bad/((float)dataList.size())*100;
-					float goodz = good/((float)dataList.size())*100;
-					float betterz = better/((float)dataList.size())*100;
+					// 1 good and 1 better of 4 give 50, 25 and 25. An empty list gives 0 for
+					// all three.
+					float listSize = Math.max(1, dataList.size());
+					float badz = bad/listSize*100;
+					float goodz = good/listSize*100;
+					float betterz = better/listSize*100;
 					Utils.log("百分比");
 
 					// Stored truncated, so 33.33 is saved as 33, while the chart and tvZp round
@@ -387,8 +391,9 @@ public class Frgament_xueqing_child0 extends Fragment{
 					// text always ends in ".0", e.g. 33.33 shows as "34.0%".
 					refreshData(entries,(int)(Math.ceil(betterz)));
 					tvZp.setText("恭喜您,通过学习你的知识点答题正确率为"+Math.ceil(betterz)+"%，基础知识掌握情况良好，可以继续巩固学习来提高或者挑战更难的知识点。业精于勤，荒于嬉。多练多学,才能更好的挺高成绩,攻克自身薄弱点。");
-					// The two requests are independent; tvResult is only filled if the report
-					// response has already been parsed by then.
+					// The two requests are independent; tvResult is filled by whichever of the
+					// two responses arrives last.
+					kpointLoaded = true;
 					if(aiReportBean != null){
 						tvResult.setText("此次测试的学科为"+Utils.getSubjectById(subjectid)+"，题量"+ aiReportBean.getCompleteCount()+"，知识点"+aiReportBean.getKnowledgeCount()+"，测试结果得分"+aiReportBean.getCompleteScore()+"，答题正确率为"+aiReportBean.getCompleteScore()+"%，其中薄弱知识点是"+badKnowpoint+"可根据自身薄弱项，继续深入练习或者巩固当前知识点，通过反复练习掌握为止。");
 					}
@@ -406,6 +411,7 @@ public class Frgament_xueqing_child0 extends Fragment{
 		ApiMethods.getAiCePingLearnKpointPercent(new ProgressObserver(MyApplication.getApplication(), onNextListener), guid);
 	}
 	private String badKnowpoint = "";
+	private boolean kpointLoaded = false;
 	/**
 	 * 根据报告的guid 获取当前类型知识点掌握情况
 	 */

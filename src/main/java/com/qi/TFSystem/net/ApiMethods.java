@@ -664,11 +664,11 @@ public class ApiMethods {
         ApiSubscribe(RetorfitUtils.getApiService().getCollectionPagers(sn,childId,subjectid).map(new Function<ResultBean<ArrayList<ExaminationPagerBean>>, ArrayList<ExaminationPagerBean>>() {
             @Override
             public ArrayList<ExaminationPagerBean> apply(ResultBean<ArrayList<ExaminationPagerBean>> arrayListResultBean) throws Exception {
-                // Code 101 is mapped to null, and RxJava 2 does not allow null items. The map
-                // fails with a NullPointerException, so the observer gets onError, not onNext. Any
+                // Code 101 is mapped to an empty list, because RxJava 2 does not allow null items.
+                // The observer gets onNext with no papers. Any
                 // other code passes getData through without a check.
                 if (arrayListResultBean.getCode()==101){
-                    return null;
+                    return new ArrayList<ExaminationPagerBean>();
                 }
                 return arrayListResultBean.getData();
             }

@@ -85,7 +85,7 @@ import retrofit2.http.Query;
 
 public class RetorfitUtils {
     private static Retrofit mRetrofit;
-    public static ApiService apiService;
+    public static volatile ApiService apiService;
     public static final String BASE_URL_LAZY_APIS = "https://www.service.example/";   //  对外接口
     public static final String BASE_URL_LAZY_KIDS = "https://www.service.example/";  //  教辅接口
     public static final String URL_BY_DEV = "http://192.168.0.202:8585/";

@@ -81,6 +81,9 @@ public class UserLoginControl {
             }
             @Override
             public void onError(Throwable e) {
+                if(registerCallBack!=null){
+                    registerCallBack.error(e.getMessage());
+                }
             }
 
             @Override
@@ -120,7 +123,9 @@ public class UserLoginControl {
 
             @Override
             public void onError(Throwable e) {
-
+                if(registerCallBack!=null){
+                    registerCallBack.error(e.getMessage());
+                }
             }
 
             @Override
@@ -154,7 +159,9 @@ public class UserLoginControl {
             }
             @Override
             public void onError(Throwable e) {
-
+                if(registerCallBack!=null){
+                    registerCallBack.error(e.getMessage());
+                }
             }
 
             @Override
@@ -254,7 +261,9 @@ public class UserLoginControl {
 
             @Override
             public void onError(Throwable e) {
-
+                if(motifyPassWordCallBack!=null){
+                    motifyPassWordCallBack.error(e.getMessage());
+                }
             }
 
             @Override

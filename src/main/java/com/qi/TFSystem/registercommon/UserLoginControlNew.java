@@ -60,6 +60,9 @@ public class UserLoginControlNew {
 
             @Override
             public void onErrot(Throwable t) {
+                if(registerCallBack!=null){
+                    registerCallBack.error(t!=null&&t.getMessage()!=null?t.getMessage():"");
+                }
             }
         };
         ApiMethods.loginUserNew(new ProgressObserver<LoginNewBean>(context,listener), phone,pwd);
@@ -91,6 +94,9 @@ public class UserLoginControlNew {
 
             @Override
             public void onErrot(Throwable t) {
+                if(motifyPassWordCallBack!=null){
+                    motifyPassWordCallBack.error(t!=null?t.getMessage():null);
+                }
             }
         };
         ApiMethods.updatePassWord(new ProgressObserver<LoginNewBean>(context, listener), phone,oldpwd,pwd);

@@ -163,7 +163,10 @@ public class FillBlankView_math extends RelativeLayout {
         // Rebuilds the text from the first stored answer so the new color applies. setData must
         // have run first, or answerList is null. If the first answer is empty, setData returns
         // early and nothing is recolored.
-        setData(getAnswerList().get(0), rangeList);
+        List<String> answers = new ArrayList<String>(getAnswerList());
+        setData(answers.get(0), rangeList);
+        answerList.clear();
+        answerList.addAll(answers);
         this.invalidate();
     }
 
@@ -273,6 +276,8 @@ public class FillBlankView_math extends RelativeLayout {
         } else {
             content.replace(0, content.length(), answerStringRich);
         }
+        content.setSpan(new BlankClickableSpan(position), 0, content.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //改变range
         range = new AnswerRange(0, answerStringRich.length());

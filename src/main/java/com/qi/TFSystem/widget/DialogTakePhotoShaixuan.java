@@ -76,6 +76,7 @@ public class DialogTakePhotoShaixuan extends Dialog {
             @Override
             public void onErrot(Throwable e) {
                 Utils.log("获取科目失败:::" + e.getMessage());
+                adapter.update(new ArrayList<>());
             }
         };
         ApiMethods.getCourseBystageId(new ProgressObserver<>(getContext(), listener), stageId);

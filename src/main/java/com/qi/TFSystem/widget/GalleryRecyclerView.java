@@ -88,6 +88,9 @@ public class GalleryRecyclerView extends RecyclerView {
         child.setScaleX(scale);
         child.setScaleY(scale);
 
+        /*相邻子view的间隔：宽度加左右外边距*/
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+        mIntervalDistance = child.getWidth() + lp.leftMargin + lp.rightMargin;
         float rotationY = calculateRotationY(x);
         // Offsets under 5 pixels count as centered, so the snapped item faces front with no tilt.
         if(Math.abs(x) < 5){

@@ -70,14 +70,15 @@ public class GelingKnowledgePlayer extends FrameLayout {
         }
     }
     /**
-     * The seek position is only passed through changeUrl. The setUp path starts from the player's
-     * own default position.
+     * The seek position is passed through changeUrl, or on the first call set before startVideo.
      */
     public void setPlay(JZDataSource jzDataSource, long videofirstseek) {
         Glide.with(getContext()).load(R.drawable.bg_playpreview).into(myJzvdStd.thumbImageView);
         if (isFrist) {
             myJzvdStd.setUp(jzDataSource, JzvdStd.SCREEN_NORMAL, JZMediaExo.class);
+            myJzvdStd.seekToInAdvance = videofirstseek;
             myJzvdStd.startVideo();
+            isFrist = false;
         } else {
             myJzvdStd.changeUrl(jzDataSource, videofirstseek);
             myJzvdStd.startVideo();

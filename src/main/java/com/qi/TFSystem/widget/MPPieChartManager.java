@@ -19,6 +19,7 @@ public class MPPieChartManager {
     private List<Integer> colors;
     private String label;
     private float sliceSpace;
+    private float selectionShift;
 
     public MPPieChartManager(PieChart pieChart) {
         this.pieChart = pieChart;
@@ -32,6 +33,7 @@ public class MPPieChartManager {
         this.colors = colors;
         this.label = label;
         this.sliceSpace = sliceSpace;
+        this.selectionShift = selectionShift;
         setData(entries);
     }
 
@@ -42,6 +44,7 @@ public class MPPieChartManager {
         dataSet = new PieDataSet(entries, label);
         dataSet.setColors(colors);
         dataSet.setSliceSpace(sliceSpace);
+        dataSet.setSelectionShift(selectionShift);
         pieChart.setData(new PieData(dataSet));
     }
 
@@ -55,6 +58,10 @@ public class MPPieChartManager {
         dataSet.setDrawValues(true);
         dataSet.setValueTextSize(valueTextSize);
         dataSet.setValueTextColor(valueTextColor);
+        dataSet.setValueLinePart1Length(linePart1Length);
+        dataSet.setValueLinePart2Length(linePart2Length);
+        dataSet.setValueLinePart1OffsetPercentage(linePart1OffsetPercentage);
+        dataSet.setValueLineColor(lineColor);
     }
 
     /**
@@ -65,6 +72,8 @@ public class MPPieChartManager {
         pieChart.setDrawHoleEnabled(drawHole);
         pieChart.setHoleRadius(holeRadius);
         pieChart.setTransparentCircleRadius(transparentCircleRadius);
+        pieChart.setTransparentCircleColor(transparentCircleColor);
+        pieChart.setTransparentCircleAlpha(transparentCircleAlpha);
     }
 
     public void initDescription(boolean enabled, String text, float textSize, int textColor, float x, float y) {
@@ -73,6 +82,7 @@ public class MPPieChartManager {
         description.setText(text);
         description.setTextSize(textSize);
         description.setTextColor(textColor);
+        description.setPosition(x, y);
     }
 
     public void initCenterText(boolean drawCenterText, String text, int textColor, float textSize) {
@@ -89,11 +99,14 @@ public class MPPieChartManager {
     public void initRotation(boolean rotationEnabled, float rotationAngle, int animateMillis, boolean highlightPerTap) {
         pieChart.setRotationEnabled(rotationEnabled);
         pieChart.setRotationAngle(rotationAngle);
+        pieChart.setHighlightPerTapEnabled(highlightPerTap);
         pieChart.animateY(animateMillis);
     }
 
     public void initEntryLabel(boolean drawEntryLabels, int color, float textSize) {
         pieChart.setDrawEntryLabels(drawEntryLabels);
+        pieChart.setEntryLabelColor(color);
+        pieChart.setEntryLabelTextSize(textSize);
     }
 
     public void initExtraOffset(float left, float top, float right, float bottom, int animateMillis) {
@@ -109,6 +122,8 @@ public class MPPieChartManager {
         legend.setOrientation(orientation);
         legend.setVerticalAlignment(verticalAlignment);
         legend.setHorizontalAlignment(horizontalAlignment);
+        legend.setXEntrySpace(xEntrySpace);
+        legend.setYEntrySpace(yEntrySpace);
         legend.setTextColor(textColor);
         legend.setTextSize(textSize);
     }

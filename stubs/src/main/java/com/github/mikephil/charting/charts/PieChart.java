@@ -16,7 +16,9 @@ public class PieChart extends Chart<PieData> {
     private CharSequence centerText = "";
     public boolean drawCenterText = true, drawHole = true, usePercentValues, rotationEnabled = true, drawEntryLabels = true;
     public float holeRadius = 50f, transparentCircleRadius = 55f, centerTextSize = 12f, rotationAngle = 270f;
-    public int centerTextColor = Color.BLACK;
+    public int centerTextColor = Color.BLACK, transparentCircleColor = Color.WHITE, transparentCircleAlpha = 100, entryLabelColor = Color.WHITE;
+    public float entryLabelTextSize = 13f;
+    public boolean highlightPerTapEnabled = true;
     private final int holeColor = Color.WHITE;
 
     public PieChart(Context context, AttributeSet attrs) {
@@ -38,6 +40,11 @@ public class PieChart extends Chart<PieData> {
     public void setRotationEnabled(boolean enabled) { rotationEnabled = enabled; }
     public void setRotationAngle(float angle) { rotationAngle = angle; }
     public void setDrawEntryLabels(boolean draw) { drawEntryLabels = draw; }
+    public void setTransparentCircleColor(int color) { transparentCircleColor = color; }
+    public void setTransparentCircleAlpha(int alpha) { transparentCircleAlpha = alpha; }
+    public void setHighlightPerTapEnabled(boolean enabled) { highlightPerTapEnabled = enabled; }
+    public void setEntryLabelColor(int color) { entryLabelColor = color; }
+    public void setEntryLabelTextSize(float size) { entryLabelTextSize = size; }
 
     @Override
     protected void drawData(Canvas canvas, RectF area) {

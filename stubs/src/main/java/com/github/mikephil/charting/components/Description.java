@@ -3,6 +3,7 @@ package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
     private String text = "";
+    public float x = Float.NaN, y = Float.NaN;
 
     public void setText(String text) {
         this.text = text;
@@ -10,5 +11,11 @@ public class Description extends ComponentBase {
 
     public String getText() {
         return text;
+    }
+
+    /** Where the text is drawn, in pixels; unset, at the chart's bottom right. */
+    public void setPosition(float x, float y) {
+        this.x = x;
+        this.y = y;
     }
 }

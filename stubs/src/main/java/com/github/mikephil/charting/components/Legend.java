@@ -16,6 +16,7 @@ public class Legend extends ComponentBase {
     public LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     public LegendOrientation orientation = LegendOrientation.HORIZONTAL;
     public boolean drawInside;
+    public float xEntrySpace = 6f, yEntrySpace;
 
     public void setForm(LegendForm form) {
         this.form = form;
@@ -35,5 +36,13 @@ public class Legend extends ComponentBase {
 
     public void setDrawInside(boolean drawInside) {
         this.drawInside = drawInside;
+    }
+
+    public void setXEntrySpace(float space) {
+        xEntrySpace = space;
+    }
+
+    public void setYEntrySpace(float space) {
+        yEntrySpace = space;
     }
 }

@@ -2,6 +2,7 @@ package com.qi.TFSystem.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,9 +100,9 @@ public class PrecentView extends LinearLayout {
 
     public void setSize() {
         ivPoint.setScaleX(0.8f);
-        tv50.setTextSize(MyApplication.getApplication().getResources().getDimension(R.dimen.dp_15));
-        tv70.setTextSize(MyApplication.getApplication().getResources().getDimension(R.dimen.dp_15));
-        tv100.setTextSize(MyApplication.getApplication().getResources().getDimension(R.dimen.dp_15));
+        tv50.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getApplication().getResources().getDimension(R.dimen.dp_15));
+        tv70.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getApplication().getResources().getDimension(R.dimen.dp_15));
+        tv100.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getApplication().getResources().getDimension(R.dimen.dp_15));
         tv50.setScaleX(0.8f);
         tv70.setScaleX(0.8f);
         tv100.setScaleX(0.8f);
@@ -111,9 +112,9 @@ public class PrecentView extends LinearLayout {
     public void setSize2() {
         ivPoint.setScaleX(0.8f);
         ivPoint.setScaleY(0.8f);
-        tv50.setTextSize(DensityUtil.dp2px(MyApplication.getApplication(), 8f));
-        tv70.setTextSize(DensityUtil.dp2px(MyApplication.getApplication(), 8f));
-        tv100.setTextSize(DensityUtil.dp2px(MyApplication.getApplication(), 8f));
+        tv50.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dp2px(MyApplication.getApplication(), 8f));
+        tv70.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dp2px(MyApplication.getApplication(), 8f));
+        tv100.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dp2px(MyApplication.getApplication(), 8f));
         ivRed.setScaleY(0.5f);
         ivOrange.setScaleY(0.5f);
         ivGreen.setScaleY(0.5f);

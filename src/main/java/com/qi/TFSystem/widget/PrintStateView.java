@@ -3,6 +3,7 @@ package com.qi.TFSystem.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ public class PrintStateView extends LinearLayout {
     private ImageView iv_mprint_status;
     private TextView tv_mprint_status;
     private LinearLayout llMprint;
+    private Drawable llMprintBackground;
     private OnTipClickListener onTipClickListener;
 
     public void setOnTipClickListener(OnTipClickListener onTipClickListener) {
@@ -41,6 +43,7 @@ public class PrintStateView extends LinearLayout {
         iv_mprint_status = (ImageView) findViewById(R.id.iv_mprint_status);
         tv_mprint_status = (TextView) findViewById(R.id.tv_mprint_status);
         llMprint = (LinearLayout) findViewById(R.id.ll_mprint);
+        llMprintBackground = llMprint.getBackground();
     }
 
     public void setListener(Activity activity) {
@@ -71,13 +74,14 @@ public class PrintStateView extends LinearLayout {
                 if (isMPrintConnected) {
                     Utils.log("改变连接----------已连接");
                     iv_mprint_status.setImageResource(R.drawable.img_print_p);
+                    llMprint.setBackgroundDrawable(llMprintBackground);
                     tv_mprint_status.setTextColor(getResources().getColor(R.color.color_print_con));
                     tv_mprint_status.setText("已连接");
                 } else {
                     Utils.log("改变连接----------未连接");
                     tv_mprint_status.setTextColor(getResources().getColor(R.color.color_text_print_state));
                     iv_mprint_status.setImageResource(R.drawable.img_print_n);
-                    // Only the disconnected branch sets a background.
+                    // The disconnected branch sets its own background; the connected branch restores the inflated one.
                     llMprint.setBackgroundResource(R.drawable.shape_rect_bl_uncon);
                     tv_mprint_status.setText("未连接");
                 }

@@ -56,6 +56,11 @@ public class TouchImageView extends AppCompatImageView {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (scale > 1f && !scaleDetector.isInProgress() && event.getPointerCount() == 1) {
                     imageMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);

@@ -52,10 +52,20 @@ public class URLImageParser implements Html.ImageGetter {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         try {
-                            // A result that is not a BitmapDrawable fails this cast, and the catch
-                            // leaves the drawable empty.
-                            BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
-                            Bitmap rawBmp = bitmapDrawable.getBitmap();
+                            // A result that is not a BitmapDrawable is drawn onto a new bitmap
+                            // (its first frame for an animated image).
+                            Bitmap rawBmp;
+                            if (resource instanceof BitmapDrawable) {
+                                BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
+                                rawBmp = bitmapDrawable.getBitmap();
+                            } else {
+                                int w = Math.max(1, resource.getIntrinsicWidth());
+                                int h = Math.max(1, resource.getIntrinsicHeight());
+                                rawBmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                                Canvas c = new Canvas(rawBmp);
+                                resource.setBounds(0, 0, w, h);
+                                resource.draw(c);
+                            }
                             int bmpW = rawBmp.getWidth();  //获取资源图片的宽
                             int bmpH = rawBmp.getHeight();
                             Bitmap bitmap = null;

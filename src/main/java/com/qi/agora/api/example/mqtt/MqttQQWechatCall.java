@@ -152,7 +152,6 @@ public class MqttQQWechatCall {
 
         Utils.log("mqtt on 主动发一次。。。");
         Log.e("mqttqq", mShadowConnection.getConnectStatus() + ">>ssssss>>>222222222>>>>>>>>");
-        checkFirmware();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -343,6 +342,9 @@ public class MqttQQWechatCall {
                 String topic = String.format("%s/%s/%s", mqttinfoBean.getProductId(), mqttinfoBean.getSn(), "vue");
                 Utils.log("onConnectCompleted ffffffffffff" + status.toString() + ">>>>" + s + "");
                 mShadowConnection.subcribe(topic, 1, null);
+            }
+            if (status == Status.OK) {
+                checkFirmware();
             }
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -80,9 +81,10 @@ public class FileUtils {
     public static void readInputStream(String targetPath, InputStream inputStream) {
         //在targetPath创建文件
         File file = new File(targetPath);
+        FileOutputStream outputStream = null;
         try {
             if (!file.exists()) {
-                FileOutputStream outputStream = new FileOutputStream(file);
+                outputStream = new FileOutputStream(file);
                 //每次读取到byte数组的长度
                 int len = -1;
                 //缓冲区不能为0长度，否则read会一直返回0
@@ -92,12 +94,30 @@ public class FileUtils {
                 }
                 outputStream.flush();
                 outputStream.close();
-                inputStream.close();
+                outputStream = null;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                closeQuietly(outputStream);
+                outputStream = null;
+                file.delete();
+            }
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 }

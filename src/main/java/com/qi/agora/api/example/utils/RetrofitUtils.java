@@ -36,7 +36,7 @@ public class RetrofitUtils {
     public static final String URL_TEST = "url_name:test";
 
     private static Retrofit mRetrofit;
-    public static ApiService apiService;
+    public static volatile ApiService apiService;
 
     public static ApiService getApiService() {
         if (apiService == null) {

@@ -56,7 +56,7 @@ public class Utils {
 
 	public static void showToast(Context context, String text) {
 		if (toast == null) {
-			toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
 			toast.show();
 		} else {
 			toast.setText(text);
@@ -95,9 +95,12 @@ public class Utils {
 			file.createNewFile();
 		}
 		FileOutputStream fout = new FileOutputStream(file);
-		byte[] bytes = str.getBytes();
-		fout.write(bytes);
-		fout.close();
+		try {
+			byte[] bytes = str.getBytes();
+			fout.write(bytes);
+		} finally {
+			fout.close();
+		}
 	}
 
 	public static void saveTimeFile(String path) {
@@ -133,7 +136,7 @@ public class Utils {
 		}
 
 		File files[] = file.listFiles();
-		if (files.length>0) {
+		if (files != null && files.length>0) {
 			return files[0].getName();
 		}
 		
@@ -152,7 +155,7 @@ public class Utils {
 		String str[] = param.split(";");
 		for (int i = 0; i < str.length; i++) {
 			String str1[] = str[i].split("=");
-			map.put(str1[0], str1[1]);
+			map.put(str1[0], str1.length > 1 ? str1[1] : "");
 		}
 		return map;
 	}
@@ -170,18 +173,21 @@ public class Utils {
 			return "0";
 		}
 		FileInputStream inStream = new FileInputStream(file);
-		byte[] buffer = new byte[1024];
-		int length = -1;
-		ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-		while ((length = inStream.read(buffer)) != -1) {
-			outStream.write(buffer, 0, length);
+		try {
+			byte[] buffer = new byte[1024];
+			int length = -1;
+			ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+			while ((length = inStream.read(buffer)) != -1) {
+				outStream.write(buffer, 0, length);
+			}
+
+			byte[] data = outStream.toByteArray();
+
+			outStream.close();
+			return new String(data);
+		} finally {
+			inStream.close();
 		}
-
-		byte[] data = outStream.toByteArray();
-
-		outStream.close();
-		inStream.close();
-		return new String(data);
 	}
 
 	/**
@@ -484,6 +490,9 @@ public class Utils {
 		File file = new File(path);
 		// 删除指定目录下指定后缀名的文件
 		File[] files = file.listFiles();
+		if (files == null) {
+			return;
+		}
 		for (int i = 0; i < files.length; i++) {
 			if (files[i].toString().endsWith("." + fileSuffix)) {
 				files[i].delete();

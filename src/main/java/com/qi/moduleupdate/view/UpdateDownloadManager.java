@@ -43,6 +43,9 @@ public class UpdateDownloadManager {
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                if (totalBytes <= 0) {
+                    return;
+                }
                 int i1 = (int) (soFarBytes * 1.0 / totalBytes * 1.0 * 100);
                 Utils.log("module自更新下载进度:::::::" + i1);
                 if (monUpdateDownListener != null) {

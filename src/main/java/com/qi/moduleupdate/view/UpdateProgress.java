@@ -97,7 +97,7 @@ public class UpdateProgress extends View {
     }
 
     private void initPgBimap() {
-        pgBitmap = Bitmap.createBitmap(getMeasuredWidth() - borderWidth, getMeasuredHeight() - borderWidth, Bitmap.Config.ARGB_8888);
+        pgBitmap = Bitmap.createBitmap(Math.max(1, getMeasuredWidth() - borderWidth), Math.max(1, getMeasuredHeight() - borderWidth), Bitmap.Config.ARGB_8888);
         pgCanvas = new Canvas(pgBitmap);
     }
 
@@ -126,10 +126,17 @@ public class UpdateProgress extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        initPgBimap();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawBackGround(canvas);
         drawProgress(canvas);
+        drawProgressText(canvas);
     }
 
 

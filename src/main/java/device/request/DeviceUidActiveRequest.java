@@ -52,6 +52,7 @@ public class DeviceUidActiveRequest {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.bindStatus(false);
                 }
             }
         });

@@ -99,9 +99,9 @@ public class UpdateProgress extends View {
     }
 
     private void initPgBimap() {
-        // The bitmap is sized from the measured size, so this needs a width and height larger than
-        // borderWidth; createBitmap rejects zero or negative sizes.
-        pgBitmap = Bitmap.createBitmap(getMeasuredWidth()-borderWidth, getMeasuredHeight()-borderWidth, Bitmap.Config.ARGB_8888);
+        // The bitmap is sized from the measured size, at least 1 x 1, since createBitmap rejects
+        // zero or negative sizes.
+        pgBitmap = Bitmap.createBitmap(Math.max(1, getMeasuredWidth()-borderWidth), Math.max(1, getMeasuredHeight()-borderWidth), Bitmap.Config.ARGB_8888);
         pgCanvas = new Canvas(pgBitmap);
     }
 
@@ -121,12 +121,17 @@ public class UpdateProgress extends View {
                 break;
         }
         this.setMeasuredDimension(widthSpecSize, height);
-        // The bitmap is made only on the first measure, and later size changes keep that first
-        // bitmap.
+        // The bitmap is made on the first measure and made again on every size change.
         if (this.pgBitmap == null) {
             this.init();
         }
 
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        initPgBimap();
     }
 
     @Override

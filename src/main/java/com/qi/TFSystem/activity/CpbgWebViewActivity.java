@@ -55,7 +55,7 @@ public class CpbgWebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String weburl) {
                 view.loadUrl(weburl);
-                return super.shouldOverrideUrlLoading(view, weburl);
+                return true;
             }
 
             @Override

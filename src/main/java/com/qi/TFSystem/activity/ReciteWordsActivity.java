@@ -179,7 +179,7 @@ public class ReciteWordsActivity extends BaseActivity {
                             public void cancelClick(Dialog dialog, View view) {
                                 // Restarting deletes the saved session first. The web view opens
                                 // only when the server answers code 0. On any other code or an
-                                // error, the dialog stays open and nothing else happens.
+                                // error, the dialog stays open and a toast tells of the failure.
                                 Observer observer = new Observer<BaseBean>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
@@ -200,11 +200,14 @@ public class ReciteWordsActivity extends BaseActivity {
                                             intent.putExtra("module_id", 15);
                                             intent.putExtra("saveGuid", "");
                                             startActivity(intent);
+                                        } else {
+                                            Utils.showToast(ReciteWordsActivity.this, "操作失败,请重试");
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        Utils.showToast(ReciteWordsActivity.this, "操作失败,请重试");
                                     }
 
                                     @Override

@@ -36,7 +36,7 @@ public class UserBookRecyclerNewAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private List<String> sDatasHight = new ArrayList<>(Arrays.asList("数学", "英语", "语文", "物理", "化学", "生物", "政治", "历史", "地理", "科学"));
     private List<Integer> nDatas = new ArrayList<>(Arrays.asList(R.drawable.icon_info_sx, R.drawable.icon_info_yy, R.drawable.icon_info_yw, R.drawable.icon_info_wl, R.drawable.icon_info_hx,
-            R.drawable.icon_info_sw, R.drawable.icon_info_ls, R.drawable.icon_info_zz, R.drawable.icon_info_dl,R.drawable.icon_info_kx));
+            R.drawable.icon_info_sw, R.drawable.icon_info_zz, R.drawable.icon_info_ls, R.drawable.icon_info_dl,R.drawable.icon_info_kx));
     private List<String> list;
     private List<Integer> plist;
 

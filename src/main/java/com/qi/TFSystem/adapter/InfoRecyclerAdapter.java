@@ -42,8 +42,8 @@ public class InfoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             R.drawable.icon_info_wl,
             R.drawable.icon_info_hx,
             R.drawable.icon_info_sw,
-            R.drawable.icon_info_ls,
             R.drawable.icon_info_zz,
+            R.drawable.icon_info_ls,
             R.drawable.icon_info_dl,
             R.drawable.icon_info_kx));
 

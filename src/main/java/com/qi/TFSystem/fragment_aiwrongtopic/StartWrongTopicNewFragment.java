@@ -160,6 +160,7 @@ public class StartWrongTopicNewFragment extends Fragment implements FragmentBack
     @Override
     public void onDestroy() {
         super.onDestroy();
+        webView.destroy();
     }
 
     @OnClick({R.id.tv_pre_question, R.id.tv_next_question})

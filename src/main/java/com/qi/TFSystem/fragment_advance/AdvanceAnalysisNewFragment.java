@@ -106,12 +106,23 @@ public class AdvanceAnalysisNewFragment extends Fragment {
 
         @JavascriptInterface
         public void jinjie_back() {
-            if (onCloseClickListener != null) {
-                onCloseClickListener.onCloseCLick();
-            }
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (onCloseClickListener != null) {
+                        onCloseClickListener.onCloseCLick();
+                    }
+                }
+            });
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        webView.destroy();
     }
 
     @OnClick(R.id.iv_close)

@@ -154,13 +154,11 @@ public class HomeWordActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only one permission is asked per request, so the first result decides whether the photo
-        // screen opens.
+        // Only one permission is asked per request. A grant checks again, so storage is asked for
+        // after camera before the photo screen opens.
         if (requestCode == PERMISSIONS_REQUEST_CAMERA || requestCode == PERMISSIONS_REQUEST_WRITE_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Intent it = new Intent(this, TakePhotePhoneActivity.class);
-                it.putExtra("type", 1);
-                startActivityForResult(it, 101);
+                checkSelfPermission();
             } else {//没获取到权限
                 Toast.makeText(this, "请开启权限", Toast.LENGTH_SHORT).show();
             }

@@ -1,5 +1,6 @@
 package com.qi.TFSystem.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -143,7 +144,7 @@ public class TingliWanxingActivity extends BaseActivity {
         binding.rlWebView.setVisibility(View.VISIBLE);
         binding.webview.loadUrl("https://preview.example/K12Airoom2/index.html?" +
                 "bookId=" + mBindingBean.getBookid() +
-                "&bookName=" + mBindingBean.getGrade() +
+                "&bookName=" + Uri.encode(mBindingBean.getGrade()) +
                 "&categoryId=" + chapterId +
                 "&childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()) +
                 "&courseId=" + mBindingBean.getPhasesid() +
@@ -151,7 +152,7 @@ public class TingliWanxingActivity extends BaseActivity {
                 "&module_id=" + moduleid +
                 "&sn=" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) +
                 "&subjectId=" + mBindingBean.getSubjectId() +
-                "&catagoryName=" + mCategoryName);
+                "&catagoryName=" + Uri.encode(mCategoryName));
     }
 
     /**

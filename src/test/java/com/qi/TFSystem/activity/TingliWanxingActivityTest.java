@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -45,8 +46,8 @@ public class TingliWanxingActivityTest extends ServerTestBase {
         a.findViewById(R.id.tv_start_cp).performClick();
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_WebView).getVisibility());
-        assertEquals("https://preview.example/K12Airoom2/index.html?bookId=103&bookName=英语五年级上册&categoryId=10310&childId=20001"
-                + "&courseId=3&gradesId=5&module_id=19&sn=Phone13800000000&subjectId=3&catagoryName=Unit 1 What's he like", url(a));
+        assertEquals("https://preview.example/K12Airoom2/index.html?bookId=103&bookName=" + Uri.encode("英语五年级上册") + "&categoryId=10310&childId=20001"
+                + "&courseId=3&gradesId=5&module_id=19&sn=Phone13800000000&subjectId=3&catagoryName=" + Uri.encode("Unit 1 What's he like"), url(a));
     }
 
     @Test
@@ -58,7 +59,7 @@ public class TingliWanxingActivityTest extends ServerTestBase {
 
         a.findViewById(R.id.tv_start_cp).performClick();
 
-        assertTrue(url(a), url(a).contains("bookId=106&bookName=英语七年级上册&categoryId=10610&"));
+        assertTrue(url(a), url(a).contains("bookId=106&bookName=" + Uri.encode("英语七年级上册") + "&categoryId=10610&"));
         assertTrue(url(a), url(a).contains("&gradesId=7&module_id=20&"));
     }
 

@@ -2,6 +2,7 @@ package com.qi.TFSystem.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.KeyEvent;
@@ -150,7 +151,7 @@ public class BulouxueMrbgActivity extends BaseActivity {
      */
     private void webViewLoadUrl() {
         String url = "https://report.example/K12Airoom2/aiReport.html?" + "childId=" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID())
-                + "&category_id=" + testContentId + "&bookName=" + bookName + "&neirtext=" + testContentName ;
+                + "&category_id=" + testContentId + "&bookName=" + Uri.encode(bookName) + "&neirtext=" + Uri.encode(testContentName) ;
         webView.loadUrl(url);
     }
 

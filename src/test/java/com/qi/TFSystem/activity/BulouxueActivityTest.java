@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -77,9 +78,9 @@ public class BulouxueActivityTest extends ServerTestBase {
             assertEquals("是否继续上一次的学习？", ((TextView) saved.findViewById(R.id.tv_tip)).getText().toString());
             saved.findViewById(R.id.btn_sure).performClick();
             ActivityController<BulouXueWebViewActivity> gaps = Robolectric.buildActivity(BulouXueWebViewActivity.class, next(c)).setup();
-            assertEquals("https://learning.example/K12Airoom2/aiPractBu.html?ce_guid=" + guid + "&kpoint_id=3005&kpointName=正数和负数的意义"
-                    + "&bookId=102&bookName=数学七年级上册&childId=20002&courseId=2&gradesId=7&subjectId=2&sn=Phone13800000000"
-                    + "&catagoryName=正数和负数&categoryId=102101&count=10&module_id=14", url(gaps, R.id.cxl_Webview));
+            assertEquals("https://learning.example/K12Airoom2/aiPractBu.html?ce_guid=" + guid + "&kpoint_id=3005&kpointName=" + Uri.encode("正数和负数的意义")
+                    + "&bookId=102&bookName=" + Uri.encode("数学七年级上册") + "&childId=20002&courseId=2&gradesId=7&subjectId=2&sn=Phone13800000000"
+                    + "&catagoryName=" + Uri.encode("正数和负数") + "&categoryId=102101&count=10&module_id=14", url(gaps, R.id.cxl_Webview));
             BulouXueWebViewActivity.AndroidtoJs js = (BulouXueWebViewActivity.AndroidtoJs)
                     shadowOf((WebView) gaps.get().findViewById(R.id.cxl_Webview)).getJavascriptInterface("androidJs");
             js.cxl_statu("练", 0);
@@ -96,14 +97,14 @@ public class BulouxueActivityTest extends ServerTestBase {
             waitFor(() -> ShadowDialog.getLatestDialog() != saved && ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
             ActivityController<BulouXueWebViewActivity> again = Robolectric.buildActivity(BulouXueWebViewActivity.class, next(c)).setup();
-            assertEquals("https://learning.example/K12Airoom2/aiTestBu.html?bookId=102&bookName=数学七年级上册&childId=20002&courseId=2"
-                    + "&gradesId=7&subjectId=2&sn=Phone13800000000&catagoryName=正数和负数&categoryId=102101&count=10&module_id=13",
+            assertEquals("https://learning.example/K12Airoom2/aiTestBu.html?bookId=102&bookName=" + Uri.encode("数学七年级上册") + "&childId=20002&courseId=2"
+                    + "&gradesId=7&subjectId=2&sn=Phone13800000000&catagoryName=" + Uri.encode("正数和负数") + "&categoryId=102101&count=10&module_id=13",
                     url(again, R.id.cxl_Webview));
 
             // the unit's report
             unit.findViewById(R.id.btn_Mrbg).performClick();
             ActivityController<BulouxueMrbgActivity> report = Robolectric.buildActivity(BulouxueMrbgActivity.class, next(c)).setup();
-            assertEquals("https://report.example/K12Airoom2/aiReport.html?childId=20002&category_id=102101&bookName=数学七年级上册&neirtext=正数和负数",
+            assertEquals("https://report.example/K12Airoom2/aiReport.html?childId=20002&category_id=102101&bookName=" + Uri.encode("数学七年级上册") + "&neirtext=" + Uri.encode("正数和负数"),
                     url(report, R.id.mrng_Webview));
         } finally {
             PracticeRecords.remove(server.url(), guid, wrong);

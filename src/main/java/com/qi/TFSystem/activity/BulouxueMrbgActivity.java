@@ -23,6 +23,7 @@ import com.qi.TFSystem.base.BaseActivity;
 import com.qi.TFSystem.base.Constants;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 import com.qi.TFSystem.widget.EmptyLayout;
 
 /**
@@ -70,6 +71,12 @@ public class BulouxueMrbgActivity extends BaseActivity {
         initEvent();
         //渲染html
         webViewLoadUrl();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(webView);
     }
 
     private void initView() {

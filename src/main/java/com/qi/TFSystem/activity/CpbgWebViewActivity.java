@@ -49,6 +49,12 @@ public class CpbgWebViewActivity extends BaseActivity {
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(webView);
+    }
+
     private void initWebView() {
         WebViewUtils.initWebView(webView);
         webView.setWebViewClient(new WebViewClient() {

@@ -38,6 +38,7 @@ import com.qi.TFSystem.net.ApiMethods;
 import com.qi.TFSystem.net.ProgressObserver;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.Utils;
+import com.qi.TFSystem.utils.WebViewUtils;
 import com.qi.TFSystem.widget.EmptyLayout;
 
 /**
@@ -405,5 +406,11 @@ public class HomeWordActivity extends BaseActivity {
                 webView.loadUrl("about:blank");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(webView);
     }
 }

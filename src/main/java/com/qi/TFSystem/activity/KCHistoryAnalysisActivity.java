@@ -58,6 +58,12 @@ public class KCHistoryAnalysisActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(webView);
+    }
+
     private void loadWebviewUrl() {
         switch (currentThemeType) {
             case THEME_DEFAULT:

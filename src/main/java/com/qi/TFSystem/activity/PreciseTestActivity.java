@@ -92,6 +92,7 @@ public class PreciseTestActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        WebViewUtils.destroyWebView(webView);
     }
 
     private void initView() {

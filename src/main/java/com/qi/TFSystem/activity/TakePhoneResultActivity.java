@@ -61,6 +61,7 @@ public class TakePhoneResultActivity extends FragmentActivity {
         // Posted before unregistering, so this instance's own onUpdateState can still receive it.
         EventBus.getDefault().post(new EventQuestionBean("ct_input_flush"));
         EventBus.getDefault().unregister(this);
+        WebViewUtils.destroyWebView(webView);
     }
 
     private void initView() {

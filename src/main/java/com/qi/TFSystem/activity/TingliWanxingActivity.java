@@ -173,6 +173,12 @@ public class TingliWanxingActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WebViewUtils.destroyWebView(binding.webview);
+    }
+
     /**
      * js向android传递数据
      */

@@ -60,8 +60,8 @@ public class BitmapEncoder {
      * NegativeArraySizeException.
      */
     public static byte[] repeatFeedBlock(int times) {
-        byte[] feed = PrinterCommands.d;
-        byte[] lineFeed = PrinterCommands.n;
+        byte[] feed = PrinterCommands.FEED_ONE_LINE;
+        byte[] lineFeed = PrinterCommands.GET_STATE;
         byte[] out = new byte[(feed.length + lineFeed.length) * times];
         int position = 0;
         for (int i = 0; i < times; i++) {
@@ -74,8 +74,8 @@ public class BitmapEncoder {
     }
 
     public static byte[] buildPrefixBlock() {
-        byte[] prefix = PrinterCommands.e;
-        byte[] lineFeed = PrinterCommands.n;
+        byte[] prefix = PrinterCommands.DENSITY_MODERATE;
+        byte[] lineFeed = PrinterCommands.GET_STATE;
         byte[] out = new byte[prefix.length + lineFeed.length];
         System.arraycopy(prefix, 0, out, 0, prefix.length);
         System.arraycopy(lineFeed, 0, out, prefix.length + 0, lineFeed.length);
@@ -83,8 +83,8 @@ public class BitmapEncoder {
     }
 
     public static byte[] buildDataBlock() {
-        byte[] feed = PrinterCommands.d;
-        byte[] lineFeed = PrinterCommands.n;
+        byte[] feed = PrinterCommands.FEED_ONE_LINE;
+        byte[] lineFeed = PrinterCommands.GET_STATE;
         byte[] out = new byte[feed.length + lineFeed.length];
         System.arraycopy(feed, 0, out, 0, feed.length);
         System.arraycopy(lineFeed, 0, out, feed.length + 0, lineFeed.length);
@@ -99,21 +99,21 @@ public class BitmapEncoder {
         int position = 0;
         PrinterModel.DataBean modelBean = PrinterEnergy.getCurrentModel();
         if ("GB03".equals(modelBean.getModelNo())) {
-            out = new byte[(PrinterCommands.d.length + PrinterCommands.n.length) * 200];
+            out = new byte[(PrinterCommands.FEED_ONE_LINE.length + PrinterCommands.GET_STATE.length) * 200];
         } else if ("LY03".equals(modelBean.getModelNo())) {
-            out = new byte[(PrinterCommands.d.length + PrinterCommands.n.length) * 200 + 10];
-            byte[] prefix = PrinterCommands.e;
+            out = new byte[(PrinterCommands.FEED_ONE_LINE.length + PrinterCommands.GET_STATE.length) * 200 + 10];
+            byte[] prefix = PrinterCommands.DENSITY_MODERATE;
             System.arraycopy(prefix, 0, out, 0, prefix.length);
             position = 0 + prefix.length;
         } else {
-            out = new byte[(PrinterCommands.d.length + PrinterCommands.n.length) * 200];
+            out = new byte[(PrinterCommands.FEED_ONE_LINE.length + PrinterCommands.GET_STATE.length) * 200];
         }
 
         for (int i = 0; i < 200; i++) {
-            byte[] feed = PrinterCommands.d;
+            byte[] feed = PrinterCommands.FEED_ONE_LINE;
             System.arraycopy(feed, 0, out, position, feed.length);
             position += feed.length;
-            byte[] lineFeed = PrinterCommands.n;
+            byte[] lineFeed = PrinterCommands.GET_STATE;
             System.arraycopy(lineFeed, 0, out, position, lineFeed.length);
             position += lineFeed.length;
         }
@@ -122,7 +122,7 @@ public class BitmapEncoder {
 
     public static byte[] buildEnergyCommand(int energy) {
         byte[] energyHex = ConvertUtils.hexString2Bytes(Integer.toHexString(energy));
-        byte[] finishCommand = PrinterCommands.n;
+        byte[] finishCommand = PrinterCommands.GET_STATE;
         byte[] out = new byte[finishCommand.length + 10];
         out[0] = (byte) 0x51;
         out[1] = (byte) 0x78;
@@ -152,20 +152,20 @@ public class BitmapEncoder {
      */
     public static byte[] buildPaperBlock() {
         PrinterModel.DataBean modelBean = PrinterEnergy.getCurrentModel();
-        byte[] out = new byte[modelBean.getPaperSize() + PrinterCommands.c.length * modelBean.getPaperNum()];
+        byte[] out = new byte[modelBean.getPaperSize() + PrinterCommands.PAPER_BLOCK_200.length * modelBean.getPaperNum()];
         for (int i = 0; i < modelBean.getPaperSize(); i++) {
             out[i] = 0;
         }
         int position = modelBean.getPaperSize();
         for (int i = 0; i < modelBean.getPaperNum(); i++) {
             if (modelBean.getDevdpi() == 200) {
-                System.arraycopy(PrinterCommands.c, 0, out, position, PrinterCommands.c.length);
+                System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, out, position, PrinterCommands.PAPER_BLOCK_200.length);
             } else if (modelBean.getDevdpi() == 300) {
-                System.arraycopy(PrinterCommands.f, 0, out, position, PrinterCommands.f.length);
+                System.arraycopy(PrinterCommands.PAPER_BLOCK_300, 0, out, position, PrinterCommands.PAPER_BLOCK_300.length);
             } else {
-                System.arraycopy(PrinterCommands.c, 0, out, position, PrinterCommands.c.length);
+                System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, out, position, PrinterCommands.PAPER_BLOCK_200.length);
             }
-            position += PrinterCommands.c.length;
+            position += PrinterCommands.PAPER_BLOCK_200.length;
         }
         return out;
     }
@@ -204,7 +204,7 @@ public class BitmapEncoder {
         // commandBuffer holds one byte per pixel, which bounds the real output: each row takes at
         // most 8 + lineWidth / 8 bytes, e.g. 56 of 384. The 9 is the speed command and the 10 is
         // the energy command.
-        byte[] commandBuffer = energy != 0 ? new byte[rowCount * lineWidth + PrinterCommands.r.length + 9 + 10] : new byte[rowCount * lineWidth + PrinterCommands.r.length + 9];
+        byte[] commandBuffer = energy != 0 ? new byte[rowCount * lineWidth + PrinterCommands.DRAW_TEXT.length + 9 + 10] : new byte[rowCount * lineWidth + PrinterCommands.DRAW_TEXT.length + 9];
         if (energy != 0) {
             // The override applies only when an energy command is already being emitted. That
             // keeps the 10-byte slot sized above and the 19 counted at the end consistent.
@@ -234,9 +234,9 @@ public class BitmapEncoder {
             position += 10;
         }
         if (type == AppConstants.pendingCount) {
-            System.arraycopy(PrinterCommands.r, 0, commandBuffer, position, PrinterCommands.r.length);
-            position += PrinterCommands.r.length;
-            dataLength += PrinterCommands.r.length;
+            System.arraycopy(PrinterCommands.DRAW_TEXT, 0, commandBuffer, position, PrinterCommands.DRAW_TEXT.length);
+            position += PrinterCommands.DRAW_TEXT.length;
+            dataLength += PrinterCommands.DRAW_TEXT.length;
             // A zero text speed falls back to the model's default. The speed command is copied
             // here, but position only moves past it after the branch.
             int textSpeed = this.getTextSpeed() == 0 ? modelBean.getTextPrintSpeed() : this.getTextSpeed();
@@ -244,9 +244,9 @@ public class BitmapEncoder {
             System.arraycopy(speedCommand, 0, commandBuffer, position, speedCommand.length);
             int lineMtu = modelBean.getTextMTU();
         } else if (type == AppConstants.printMode) {
-            System.arraycopy(PrinterCommands.q, 0, commandBuffer, position, PrinterCommands.q.length);
-            position += PrinterCommands.q.length;
-            dataLength += PrinterCommands.q.length;
+            System.arraycopy(PrinterCommands.DRAW_IMAGE, 0, commandBuffer, position, PrinterCommands.DRAW_IMAGE.length);
+            position += PrinterCommands.DRAW_IMAGE.length;
+            dataLength += PrinterCommands.DRAW_IMAGE.length;
             int imgSpeed = this.getImgSpeed() == 0 ? modelBean.getImgPrintSpeed() : this.getImgSpeed();
             byte[] speedCommand = this.buildSpeedCommand(imgSpeed);
             System.arraycopy(speedCommand, 0, commandBuffer, position, speedCommand.length);
@@ -373,7 +373,7 @@ public class BitmapEncoder {
             }
             runLength = 0;
         }
-        byte[] finishCommand = PrinterCommands.r;
+        byte[] finishCommand = PrinterCommands.DRAW_TEXT;
         byte[] out;
         if (energy != 0) {
             // 19 is the 10-byte energy command plus the 9-byte speed command. Copying out.length
@@ -423,7 +423,7 @@ public class BitmapEncoder {
             public void run() {
                 ArrayList<byte[]> encodedPayloads = new ArrayList<>();
                 int totalPayloadLength = 0;
-                dataLength = PrinterCommands.l.length + 9;
+                dataLength = PrinterCommands.JOB_START.length + 9;
                 if (modelBean.getModelNo().startsWith("LY") || modelBean.getModelNo().equals("P10") || modelBean.getModelNo().startsWith("GB") || modelBean.getModelNo().startsWith("GT") || modelBean.getModelNo().startsWith("PR")) {
                     // The saved level is keyed by the default device address.
                     int level = SPUtils.getInstance().getInt(AppConstants.devCon + SPUtils.getInstance().getString(AppConstants.defDeviceAddress), 0);
@@ -476,20 +476,20 @@ public class BitmapEncoder {
                 int bufferLength;
                 byte[] finalBuffer;
                 if (BitmapEncoder.this.isNoPaperFeed()) {
-                    // Sized as, per copy, the payloads, two c-length blocks and 9. Added to that
-                    // are 9 more, paperNum - 2 further c-length blocks, l, m, another 9, and then
-                    // repeatFeedBlock(8) or n.
-                    bufferLength = (totalPayloadLength + 2 * PrinterCommands.c.length + 9) * totalCopies + 9 + PrinterCommands.c.length * (modelBean.getPaperNum() - 2) + PrinterCommands.l.length + PrinterCommands.m.length + 9 + repeatFeedBlock(8).length;
+                    // Sized as, per copy, the payloads, two paper blocks and 9. Added to that are
+                    // 9 more, paperNum - 2 further paper blocks, JOB_START, JOB_END, another 9,
+                    // and then repeatFeedBlock(8) or GET_STATE.
+                    bufferLength = (totalPayloadLength + 2 * PrinterCommands.PAPER_BLOCK_200.length + 9) * totalCopies + 9 + PrinterCommands.PAPER_BLOCK_200.length * (modelBean.getPaperNum() - 2) + PrinterCommands.JOB_START.length + PrinterCommands.JOB_END.length + 9 + repeatFeedBlock(8).length;
                     finalBuffer = new byte[bufferLength];
                 } else {
-                    bufferLength = (totalPayloadLength + 2 * PrinterCommands.c.length + 9) * totalCopies + 9 + PrinterCommands.c.length * (modelBean.getPaperNum() - 2) + PrinterCommands.l.length + PrinterCommands.m.length + 9 + PrinterCommands.n.length;
+                    bufferLength = (totalPayloadLength + 2 * PrinterCommands.PAPER_BLOCK_200.length + 9) * totalCopies + 9 + PrinterCommands.PAPER_BLOCK_200.length * (modelBean.getPaperNum() - 2) + PrinterCommands.JOB_START.length + PrinterCommands.JOB_END.length + 9 + PrinterCommands.GET_STATE.length;
                     finalBuffer = new byte[bufferLength];
                 }
                 byte[] modeHeader = PrinterCommands.getModeHeader(mode);
                 System.arraycopy(modeHeader, 0, finalBuffer, 0, modeHeader.length);
                 int position = modeHeader.length + 0;
-                System.arraycopy(PrinterCommands.l, 0, finalBuffer, position, PrinterCommands.l.length);
-                position += PrinterCommands.l.length;
+                System.arraycopy(PrinterCommands.JOB_START, 0, finalBuffer, position, PrinterCommands.JOB_START.length);
+                position += PrinterCommands.JOB_START.length;
                 for (int copy = 0; copy < totalCopies; copy++) {
                     for (byte[] payload : encodedPayloads) {
                         System.arraycopy(payload, 0, finalBuffer, position, payload.length);
@@ -501,26 +501,26 @@ public class BitmapEncoder {
                     System.arraycopy(speedCommand, 0, finalBuffer, position, speedCommand.length);
                     position += speedCommand.length;
                     if (!BitmapEncoder.this.isNoPaperFeed()) {
-                        // 300 dpi models get f and all others get c. position advances by c.length
-                        // either way, so f is expected to have the same length.
+                        // 300 dpi models get PAPER_BLOCK_300 and all others PAPER_BLOCK_200. position
+                        // advances by PAPER_BLOCK_200.length either way, so the two must be of one length.
                         if (modelBean.getDevdpi() == 200) {
-                            System.arraycopy(PrinterCommands.c, 0, finalBuffer, position, PrinterCommands.c.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_200.length);
                         } else if (modelBean.getDevdpi() == 300) {
-                            System.arraycopy(PrinterCommands.f, 0, finalBuffer, position, PrinterCommands.f.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_300, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_300.length);
                         } else {
-                            System.arraycopy(PrinterCommands.c, 0, finalBuffer, position, PrinterCommands.c.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_200.length);
                         }
-                        position += PrinterCommands.c.length;
+                        position += PrinterCommands.PAPER_BLOCK_200.length;
                         // Two paper blocks per copy; the loop after the copies adds paperNum - 2
                         // more. For example, paperNum 5 gives 2 + 3.
                         if (modelBean.getDevdpi() == 200) {
-                            System.arraycopy(PrinterCommands.c, 0, finalBuffer, position, PrinterCommands.c.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_200.length);
                         } else if (modelBean.getDevdpi() == 300) {
-                            System.arraycopy(PrinterCommands.f, 0, finalBuffer, position, PrinterCommands.f.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_300, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_300.length);
                         } else {
-                            System.arraycopy(PrinterCommands.c, 0, finalBuffer, position, PrinterCommands.c.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_200.length);
                         }
-                        position += PrinterCommands.c.length;
+                        position += PrinterCommands.PAPER_BLOCK_200.length;
                     }
                 }
                 byte[] speedCommand = speedCommandOf(BitmapEncoder.this, 25);
@@ -529,19 +529,19 @@ public class BitmapEncoder {
                 if (!BitmapEncoder.this.isNoPaperFeed()) {
                     for (int paperIndex = 0; paperIndex < modelBean.getPaperNum() - 2; paperIndex++) {
                         if (modelBean.getDevdpi() == 200) {
-                            System.arraycopy(PrinterCommands.c, 0, finalBuffer, position, PrinterCommands.c.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_200.length);
                         } else if (modelBean.getDevdpi() == 300) {
-                            System.arraycopy(PrinterCommands.f, 0, finalBuffer, position, PrinterCommands.f.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_300, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_300.length);
                         } else {
-                            System.arraycopy(PrinterCommands.c, 0, finalBuffer, position, PrinterCommands.c.length);
+                            System.arraycopy(PrinterCommands.PAPER_BLOCK_200, 0, finalBuffer, position, PrinterCommands.PAPER_BLOCK_200.length);
                         }
-                        position += PrinterCommands.c.length;
+                        position += PrinterCommands.PAPER_BLOCK_200.length;
                     }
-                    System.arraycopy(PrinterCommands.n, 0, finalBuffer, position, PrinterCommands.n.length);
-                    position += PrinterCommands.n.length;
+                    System.arraycopy(PrinterCommands.GET_STATE, 0, finalBuffer, position, PrinterCommands.GET_STATE.length);
+                    position += PrinterCommands.GET_STATE.length;
                 }
-                System.arraycopy(PrinterCommands.m, 0, finalBuffer, position, PrinterCommands.m.length);
-                position += PrinterCommands.m.length;
+                System.arraycopy(PrinterCommands.JOB_END, 0, finalBuffer, position, PrinterCommands.JOB_END.length);
+                position += PrinterCommands.JOB_END.length;
                 callBack.dataListener(finalBuffer);
             }
         }).start();
@@ -577,8 +577,8 @@ public class BitmapEncoder {
                         monochromePixels = paddedPixels;
                     }
                     // Size is 5 header bytes, 9 framing bytes per block, one bit per pixel, plus
-                    // w. For example, width 384 with 5 blocks gives 5 + 45 + 5760 + w.length.
-                    byte[] initData = new byte[5 + blockCount * 9 + monochromePixels.length / 8 + PrinterCommands.w.length ];
+                    // ESC_ALIGN_LEFT. For example, width 384 with 5 blocks gives 5 + 45 + 5760 + 3.
+                    byte[] initData = new byte[5 + blockCount * 9 + monochromePixels.length / 8 + PrinterCommands.ESC_ALIGN_LEFT.length ];
                     initData[0] = 0x1B;
                     initData[1] = 0x40;
                     initData[2] = 0x12;
@@ -594,7 +594,7 @@ public class BitmapEncoder {
                         } else if (mode == 5) {
                             initData[4] = ConvertUtils.hexString2Bytes(Integer.toHexString(textEnergy + 2))[0];
                         }
-                        System.arraycopy(PrinterCommands.w, 0, initData, 5, PrinterCommands.w.length);
+                        System.arraycopy(PrinterCommands.ESC_ALIGN_LEFT, 0, initData, 5, PrinterCommands.ESC_ALIGN_LEFT.length);
                     } else {
                         if (mode == 2) {
                             initData[4] = ConvertUtils.hexString2Bytes(Integer.toHexString(modelBean.getThinEneragy()))[0];
@@ -603,9 +603,9 @@ public class BitmapEncoder {
                         } else if (mode == 5) {
                             initData[4] = ConvertUtils.hexString2Bytes(Integer.toHexString(modelBean.getDeepenEneragy()))[0];
                         }
-                        System.arraycopy(PrinterCommands.v, 0, initData, 5, PrinterCommands.v.length);
+                        System.arraycopy(PrinterCommands.ESC_ALIGN_CENTER, 0, initData, 5, PrinterCommands.ESC_ALIGN_CENTER.length);
                     }
-                    int position = 5 + PrinterCommands.v.length;
+                    int position = 5 + PrinterCommands.ESC_ALIGN_CENTER.length;
                     byte[] lineWidthBytes = ConvertUtils.hexString2Bytes(Integer.toHexString(lineWidth));
                     // Each block is 24 pixel rows sent as a column-major bit image, three bytes per column.
                     for (int row = 0; row < blockCount; row++) {
@@ -649,8 +649,8 @@ public class BitmapEncoder {
                     rowCount += position;
                     encodedPayloads.add(initData);
                 }
-                // The extra 3 bytes hold the 0x1B 0x64 0x03 trailer that comes before u.
-                byte[] cutData = new byte[rowCount + PrinterCommands.u.length + 3] ;
+                // The extra 3 bytes hold the 0x1B 0x64 0x03 trailer that comes before ESC_CUT.
+                byte[] cutData = new byte[rowCount + PrinterCommands.ESC_CUT.length + 3] ;
                 int position = 0;
                 for (byte[] payload : encodedPayloads) {
                     System.arraycopy(payload, 0, cutData, position, payload.length);
@@ -659,7 +659,7 @@ public class BitmapEncoder {
                 cutData[position] = 0x1B;
                 cutData[position + 1] = 0x64;
                 cutData[position + 2] = 0x03;
-                System.arraycopy(PrinterCommands.u, 0, cutData, position + 3, PrinterCommands.u.length);
+                System.arraycopy(PrinterCommands.ESC_CUT, 0, cutData, position + 3, PrinterCommands.ESC_CUT.length);
                 if (callBack != null) {
                     callBack.dataListener(cutData);
                 }
@@ -931,7 +931,7 @@ public class BitmapEncoder {
                         source = datas1;
                     }
                     byte[] result = null;
-                    int len1 = 5 + source.length / 8 + len * 9 + PrinterCommands.w.length + PrinterCommands.u.length + 3;
+                    int len1 = 5 + source.length / 8 + len * 9 + PrinterCommands.ESC_ALIGN_LEFT.length + PrinterCommands.ESC_CUT.length + 3;
                     result = new byte[len1];
                     result[0] = 0x1B;
                     result[1] = 0x40;
@@ -949,7 +949,7 @@ public class BitmapEncoder {
                             texE += 2;
                             result[4] = ConvertUtils.hexString2Bytes(Integer.toHexString(texE))[0];
                         }
-                        System.arraycopy(PrinterCommands.w, 0, result, 5, PrinterCommands.w.length);
+                        System.arraycopy(PrinterCommands.ESC_ALIGN_LEFT, 0, result, 5, PrinterCommands.ESC_ALIGN_LEFT.length);
 
                     } else {
                         if (num == 2) {
@@ -960,10 +960,10 @@ public class BitmapEncoder {
                         } else if (num == 5) {
                             result[4] = ConvertUtils.hexString2Bytes(Integer.toHexString(modelBean.getDeepenEneragy()))[0];
                         }
-                        System.arraycopy(PrinterCommands.v, 0, result, 5, PrinterCommands.v.length);
+                        System.arraycopy(PrinterCommands.ESC_ALIGN_CENTER, 0, result, 5, PrinterCommands.ESC_ALIGN_CENTER.length);
 
                     }
-                    int position = 5 + PrinterCommands.v.length;
+                    int position = 5 + PrinterCommands.ESC_ALIGN_CENTER.length;
 
                     byte[] px = ConvertUtils.hexString2Bytes(Integer.toHexString(modeLen));
 
@@ -1024,7 +1024,7 @@ public class BitmapEncoder {
                     result[position + 1] = 0x64;
                     result[position + 2] = ConvertUtils.hexString2Bytes(Integer.toHexString(le))[0];
                     position += 3;
-                    System.arraycopy(PrinterCommands.u, 0, result, position, PrinterCommands.u.length);
+                    System.arraycopy(PrinterCommands.ESC_CUT, 0, result, position, PrinterCommands.ESC_CUT.length);
                     byts.add(result);
                 }
             }

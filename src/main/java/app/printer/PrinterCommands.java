@@ -7,26 +7,26 @@ import java.nio.charset.StandardCharsets;
  * length, 00, the payload, the checksum of the payload and FF; the printer answers with 01 in
  * place of the first 00. Commands: A1 feed paper (dot lines, low byte first), A3 state, A4
  * density, A5 user bind, A6 job start (01) and end (00), A8 device info, BB device uid, BE
- * drawing mode (00 image, 01 text). u, v and w are ESC/POS bytes for the new-format models.
+ * drawing mode (00 image, 01 text). The ESC_ bytes are ESC/POS for the new-format models.
  */
 public class PrinterCommands {
 
     /** Feed one dot line. */
-    public static final byte[] d = frame(0xA1, 0x01, 0x00);
+    public static final byte[] FEED_ONE_LINE = frame(0xA1, 0x01, 0x00);
     /** Ask for the state; sent last in a job, the answer tells the app the job is done. */
-    public static final byte[] n = frame(0xA3, 0x00);
-    public static final byte[] e = getModeHeader(3);
-    /** Paper block: feed 48 dot lines at 200 dpi (c) or 72 at 300 dpi (f), 6 mm either way. */
-    public static final byte[] c = frame(0xA1, 0x30, 0x00);
-    public static final byte[] f = frame(0xA1, 0x48, 0x00);
-    public static final byte[] l = frame(0xA6, 0x01);
-    public static final byte[] m = frame(0xA6, 0x00);
-    public static final byte[] q = frame(0xBE, 0x00);
-    public static final byte[] r = frame(0xBE, 0x01);
-    /** ESC/POS: cut (u), centre images (v), left-align text (w). */
-    public static final byte[] u = {0x1D, 0x56, 0x00};
-    public static final byte[] v = {0x1B, 0x61, 0x01};
-    public static final byte[] w = {0x1B, 0x61, 0x00};
+    public static final byte[] GET_STATE = frame(0xA3, 0x00);
+    public static final byte[] DENSITY_MODERATE = getModeHeader(3);
+    /** Paper block: feed 48 dot lines at 200 dpi or 72 at 300 dpi, 6 mm either way. */
+    public static final byte[] PAPER_BLOCK_200 = frame(0xA1, 0x30, 0x00);
+    public static final byte[] PAPER_BLOCK_300 = frame(0xA1, 0x48, 0x00);
+    public static final byte[] JOB_START = frame(0xA6, 0x01);
+    public static final byte[] JOB_END = frame(0xA6, 0x00);
+    public static final byte[] DRAW_IMAGE = frame(0xBE, 0x00);
+    public static final byte[] DRAW_TEXT = frame(0xBE, 0x01);
+    /** ESC/POS: cut, centre images, left-align text. */
+    public static final byte[] ESC_CUT = {0x1D, 0x56, 0x00};
+    public static final byte[] ESC_ALIGN_CENTER = {0x1B, 0x61, 0x01};
+    public static final byte[] ESC_ALIGN_LEFT = {0x1B, 0x61, 0x00};
     /** 退纸: feed 12 mm. */
     public static final byte[] PAPER_FEED_200 = frame(0xA1, 0x60, 0x00);
     public static final byte[] PAPER_FEED_300 = frame(0xA1, 0x90, 0x00);

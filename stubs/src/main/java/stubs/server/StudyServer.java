@@ -170,7 +170,7 @@ public class StudyServer {
     // ------------------------------------------------------------------ routes
 
     private void routes() {
-        // accounts (§3.1)
+        // accounts
         on(r -> login(r.s("phone"), r.s("pass_word")), "Study/lazystudy/loginStudentBypc", "Study/lazystudy/loginStudent");
         on(r -> {
             JsonObject a = account(r.s("phone"));
@@ -212,7 +212,7 @@ public class StudyServer {
         on(r -> account(r.s("phone")) == null ? fail(3000, "账号不存在") : legacy(account(r.s("phone"))),
                 "Api/lazy/phone/getPhoneInfoByPhone");
 
-        // students, tokens, class hours (§3.2)
+        // students, tokens, class hours
         on(r -> ok(where("students", s -> eq(s, "phone", r.s("phone")))), "Study/lazystudy/getStudentInfoByPhone");
         on(r -> student(r.s("studentId")) == null ? fail(1, "学生不存在") : ok(student(r.s("studentId"))),
                 "Study/lazystudy/getStudentInfoByStudentId");
@@ -261,7 +261,7 @@ public class StudyServer {
             return ok();
         }, "Study/lazystudy/activationAccount");
 
-        // books, catalogues, bindings (§3.3)
+        // books, catalogues, bindings
         on(r -> ok(where("versions", v -> eq(v, "subject", r.s("subject")) && rows("books").stream().anyMatch(b ->
                 eq(b, "versionId", str(v, "versionId")) && eq(b, "gradeId", r.s("grades"))
                         && (r.s("divisions").isEmpty() || eq(b, "division", r.s("divisions")))))
@@ -294,7 +294,7 @@ public class StudyServer {
         }, "Study/aiXueLian/insertStudentCategory");
         on(this::relatedUnits, "Study/aiRelated/getRelatedUnitByUser");
 
-        // question sessions (§3.4, §3.5)
+        // question sessions
         on(r -> newSession(r, child(r), r.s("module_id"), nodeOf(r), questionsIn(nodeOf(r)), r.i("number", 10), null), "Study/service/getQList");
         on(r -> newSession(r, child(r), r.s("module_id"), nodeOf(r), withKpoints(r.s("knowledgeid")), r.i("number", 5), null),
                 "Study/service/getCepingQlistByKnowledge");
@@ -336,7 +336,7 @@ public class StudyServer {
                 "Study/service/getMijuanParam");
         on(r -> obj("data", str(db.getAsJsonObject("config"), "tiankong")), "Study/service/selectTianKongSwitch");
 
-        // reports (§3.6)
+        // reports
         on(r -> report(session(r.s("guid"))), "Study/h5report/h5getTimuByGuid");
         on(r -> kpointStats(session(r.s("guid"))).values().stream().map(k -> obj("knowledgename", k.get("kpoint_name"),
                 "percent", k.get("percent"))).collect(Collectors.toList()), "Study/h5report/h5getAiCePingLearnPercent");
@@ -366,7 +366,7 @@ public class StudyServer {
                 .map(x -> obj("subjectid", x)).collect(Collectors.toList())), "Study/service/getmodiSubjectHistoryBysn");
         on(r -> obj("data", db.getAsJsonObject("config").get("hideQr")), "Study/service/getIsHideQrBySn");
 
-        // wrong-topic book (§3.7)
+        // wrong-topic book
         on(r -> {
             List<JsonObject> l = wrongs(r).stream().filter(w -> eq(w, "status", r.s("status").isEmpty() ? "0" : r.s("status")))
                     .collect(Collectors.toList());
@@ -411,7 +411,7 @@ public class StudyServer {
                 .stream().map(x -> pick(x, "id", "name")).collect(Collectors.toList())), "Study/wrongQuestion/getCourseBystageId");
         on(r -> obj("code", 20000, "msg", "成功", "data", db.getAsJsonObject("config").get("showPrint")), "Study/peripheral/getPeripheralDisplayState");
 
-        // precise learning and advancement (§3.8)
+        // precise learning and advancement
         on(r -> session(r.s("guid")) == null ? fail(1, "试卷不存在") : ok(new ArrayList<>(kpointStats(session(r.s("guid"))).values())),
                 "Study/tifenjinjie/getTimuKpointInfoByGuid");
         on(r -> {
@@ -447,7 +447,7 @@ public class StudyServer {
         on(r -> ok(obj("cuoti", homework(r, "cuoti"), "danyuan", homework(r, "danyuan"), "qianghua", homework(r, "qianghua"))),
                 "Study/teacher/getHomeworkCountByType");
 
-        // videos, knowledge points, points ledger (§3.9)
+        // videos, knowledge points, points ledger
         on(r -> ok(kpointsIn(r.s("unitId").isEmpty() ? r.s("categoryid") : r.s("unitId")).stream().map(k -> obj("kpoint_id", k.get("id"),
                 "kpoint_name", k.get("name"), "is_have_video", videosOf(str(k, "id")).isEmpty() ? 0 : 1)).collect(Collectors.toList())),
                 "Study/kpoint/getKpointVideoListByUnit");
@@ -475,7 +475,7 @@ public class StudyServer {
                     "convert_history", l.stream().map(p -> pick(p, "cTime", "thingName", "useIntegration")).collect(Collectors.toList())));
         }, "Study/aiXueLian/getStudentIntegration");
 
-        // English (§3.10)
+        // English
         on(r -> {
             JsonObject b = book(r.s("book_id"));
             if (b == null) return fail(1, "课本不存在");
@@ -500,7 +500,7 @@ public class StudyServer {
                 .collect(Collectors.toList())), "Study/aiWord/getPingDuVideoByType");
         on(r -> ok(where("yinbiao", y -> eq(y, "type", r.s("type")))), "Study/aiWord/getYinBiaoInfoByType");
 
-        // exam papers (§3.11)
+        // exam papers
         on(r -> ok(db.get("kinds")), "Study/xkwshijuan/getShijuanKinds");
         on(r -> ok(db.get("years")), "Study/xkwshijuan/getYearList");
         on(r -> ok(db.get("grades")), "Study/xkwshijuan/getGradeNameById");
@@ -534,7 +534,7 @@ public class StudyServer {
             return ok();
         }, "Study/xkwshijuan/insertShijuanDownload");
 
-        // feedback, help, action log, online status (§3.12)
+        // feedback, help, action log, online status
         on(r -> array("feedbackTypes").asList().stream().map(t -> obj("type", t)).collect(Collectors.toList()),
                 "Study/service/getShitiErrorType");
         on(r -> log("feedback", r, "添加成功", "analysis", "answer", "feedback", "shitiId", "sn", "topic", "type"), "Study/service/insertShitiErrorInfo");
@@ -549,14 +549,14 @@ public class StudyServer {
             return log("callStatus", r, ok(), "sn", "usageStatus");
         }, "WeChatCatWeb/call/status/update");
 
-        // update (§3.14)
+        // update
         on(r -> {
             JsonObject rel = first(where("releases", x -> eq(x, "rcId", r.s("rcId"))));
             return rel == null ? new JsonObject() : pick(rel, "version", "md5", "url", "type");
         }, "Api/tools/apk/getApkUpdate");
         on(r -> log("updateHistory", r, ok(), "rcId", "versionCode"), "Api/tools/apk/insertApkUpdateHistory");
 
-        // video catalogue (OkGo, §4.1)
+        // video catalogue (OkGo)
         on(r -> new Text(200, book(r.s("categorys")) != null ? str(book(r.s("categorys")), "mid")
                 : map("videoCategories").has(r.s("categorys")) ? str(map("videoCategories"), r.s("categorys")) : "0"), "aiscore/videoService/getVideoListByBookid");
         on(r -> {
@@ -581,7 +581,7 @@ public class StudyServer {
         }, "Apis/Attrbute/getCatalogList");
         on(r -> obj("mdata", "{base}/bind?sn=" + r.s("sn") + "&childId=" + r.s("childId")), "aiscore/service/aitf/getWxQrCode");
 
-        // video calls (com.qi.agora, §4.4): a call's channel is the child's id, and only a signed-in child's channel
+        // video calls (com.qi.agora): a call's channel is the child's id, and only a signed-in child's channel
         // gets a token; a student's device gets its IoT (MQTT) credentials
         on(r -> {
             if (!map("tokens").has(r.s("channelName"))) return obj("code", 1, "msg", "视频通话未开通", "data", null);
@@ -596,7 +596,7 @@ public class StudyServer {
         }, "WeChatCatWeb/ai/zxs/device/sn/mqtt/info/get");
         on(r -> new Text(200, "none"), "WeChatCatWeb/service/request_mqtt_qq");
 
-        // licence, SN, activation, printer SDK (§6): always refused
+        // licence, SN, activation, printer SDK: always refused
         on(r -> new Text(200, "addfail"), "Api/sn/macAddSn");
         on(r -> obj("code", 40003, "msg", "sn not found"), "Api/sn/verifySn");
         on(r -> new Text(200, "sn_notexit"), "Api/sn/verifyLauncherSn");

@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 25: the AI online assessment (module 2). */
+/** The AI online assessment (module 2). */
 public class AICePingActivityTest extends ServerTestBase {
     private static final String PAGE = "https://assess.example/K12Airoom2/assess.html?bookId=101&bookName=" + Uri.encode("数学五年级上册");
 

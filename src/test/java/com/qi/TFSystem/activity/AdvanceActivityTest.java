@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: the forecast report and advancement (module 6). */
+/** The forecast report and advancement (module 6). */
 public class AdvanceActivityTest extends ServerTestBase {
     private String guid;
 

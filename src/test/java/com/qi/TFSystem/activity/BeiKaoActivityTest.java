@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 30: exam preparation (module 4). */
+/** Exam preparation (module 4). */
 public class BeiKaoActivityTest extends ServerTestBase {
     private static final String MAP = "https://learning.example/K12Airoom2/AI/#/101/Phone13800000000/20001";
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: bind a textbook for a subject from its tile in 我的信息. */
+/** Bind a textbook for a subject from its tile in 我的信息. */
 public class BindingBookActivityTest extends InfoScreens {
 
     private static List<String> items(Spinner spinner) {

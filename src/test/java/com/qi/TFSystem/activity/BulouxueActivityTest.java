@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 17: fill knowledge gaps (补漏学) of a section with weak points. */
+/** Fill knowledge gaps (补漏学) of a section with weak points. */
 public class BulouxueActivityTest extends ServerTestBase {
 
     private static Intent next(ActivityController<?> c) {

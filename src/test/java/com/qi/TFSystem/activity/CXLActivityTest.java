@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: level-up practice (闯关练) from the remediation panel's first button. */
+/** Level-up practice (闯关练) from the remediation panel's first button. */
 public class CXLActivityTest extends ServerTestBase {
     static final DbBean MATHS_102 = new DbBean("img102", "2", "数学", "人教版", "1", "数学七年级上册", "7", "2", "102", "2");
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the daily / end-of-chapter assessment report (module 14). */
+/** The daily / end-of-chapter assessment report (module 14). */
 public class CpbgActivityTest extends ServerTestBase {
 
     private static String url(ActivityController<?> c, int webView) {

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import cn.com.heaton.blelibrary.ble.Ble;
 
-/** Job 29: connect a Bluetooth printer. The printer SDK has authorised nothing, so its gate stays closed. */
+/** Connect a Bluetooth printer. The printer SDK has authorised nothing, so its gate stays closed. */
 public class DeviceListActivityTest extends ServerTestBase {
 
     @Test

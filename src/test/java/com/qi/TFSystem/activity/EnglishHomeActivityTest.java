@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 18: the English hub opens its screens for the bound English book. */
+/** The English hub opens its screens for the bound English book. */
 public class EnglishHomeActivityTest extends ServerTestBase {
 
     /** The seed's 英语七年级上册 (人教PEP版, junior school). */

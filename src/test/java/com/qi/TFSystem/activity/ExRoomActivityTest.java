@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the quick-test hub a launcher opens with ActType, ActPhone and subject. */
+/** The quick-test hub a launcher opens with ActType, ActPhone and subject. */
 public class ExRoomActivityTest extends ServerTestBase {
 
     private static ExRoomActivity open(String subject) {

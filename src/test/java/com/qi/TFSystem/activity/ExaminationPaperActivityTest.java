@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 47: real exam papers (真题模考, module 13): collect, preview, remove, download by QR. */
+/** Real exam papers (真题模考, module 13): collect, preview, remove, download by QR. */
 public class ExaminationPaperActivityTest extends ServerTestBase {
 
     private static ActivityController<ExaminationPaperActivity> papers(String subject) {

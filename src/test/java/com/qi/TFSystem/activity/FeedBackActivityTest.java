@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: report an error in a question (the analysis row's feedback button passes it as errorData). */
+/** Report an error in a question (the analysis row's feedback button passes it as errorData). */
 public class FeedBackActivityTest extends ServerTestBase {
 
     /** The seed's question 5001, as the analysis list holds it. */

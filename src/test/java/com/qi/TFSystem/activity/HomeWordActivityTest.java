@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** Job 24: homework (课后作业, module 15), as the home screen's tile opens it for the child 20001. */
+/** Homework (课后作业, module 15), as the home screen's tile opens it for the child 20001. */
 public class HomeWordActivityTest extends ServerTestBase {
     private static final String PAGES = "https://app.example/K12Airoom2/";
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: the old 我的信息 screen a launcher opens (StartTFSystemActivity module 7, ExRoomActivity). */
+/** The old 我的信息 screen a launcher opens (StartTFSystemActivity module 7, ExRoomActivity). */
 public class InfoActivityTest extends InfoScreens {
 
     /** Opened as StartTFSystemActivity opens module 7 for a signed-in child. */

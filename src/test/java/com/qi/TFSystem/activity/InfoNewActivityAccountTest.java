@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** "My info" reached from the home popup: change the child (jobs 3 and 40) and log out (job 9). */
+/** "My info" reached from the home popup: change the child and log out. */
 public class InfoNewActivityAccountTest extends ServerTestBase {
 
     @Test

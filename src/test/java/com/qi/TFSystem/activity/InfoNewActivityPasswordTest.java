@@ -30,7 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-/** Job 8: change the password from 我的信息 with phone, old and new password. */
+/** Change the password from 我的信息 with phone, old and new password. */
 public class InfoNewActivityPasswordTest extends InfoScreens {
 
     /** The seed's password comes back for the other tests on the shared server (a no-op when it was not changed). */

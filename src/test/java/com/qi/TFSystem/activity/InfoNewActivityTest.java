@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 6: 我的信息 shows the stored student and the books bound per subject. */
+/** 我的信息 shows the stored student and the books bound per subject. */
 public class InfoNewActivityTest extends InfoScreens {
     private final JsonObject child1 = server.studentRecord("20001").deepCopy();
 

@@ -15,7 +15,7 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the tests of the home and profile screens (jobs 5–8, 10, 49) share: 我的信息 opened from the home screen. */
+/** What the tests of the home and profile screens share: 我的信息 opened from the home screen. */
 abstract class InfoScreens extends ServerTestBase {
 
     /**

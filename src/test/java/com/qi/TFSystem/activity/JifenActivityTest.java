@@ -11,7 +11,7 @@ import com.qi.StudyRoom.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 10: 我的积分, opened from the profile, shows the child's total and history from the server. */
+/** 我的积分, opened from the profile, shows the child's total and history from the server. */
 public class JifenActivityTest extends InfoScreens {
 
     @Test

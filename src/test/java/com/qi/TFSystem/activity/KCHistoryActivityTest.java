@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: the child's quick-test history (module 100): open a record, delete one. */
+/** The child's quick-test history (module 100): open a record, delete one. */
 public class KCHistoryActivityTest extends ServerTestBase {
 
     private static KCHistoryActivity history(String subject) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 44: a past paper from the library (快测卷卷库, module 9): search, take, collect, reopen, remove. */
+/** A past paper from the library (快测卷卷库, module 9): search, take, collect, reopen, remove. */
 public class KCPaperCollectionActivityTest extends ServerTestBase {
 
     private static KCPaperCollectionActivity collection(String subject) {

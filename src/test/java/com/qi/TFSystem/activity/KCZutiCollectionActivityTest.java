@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 45: a custom paper (智能组卷, module 10) made from chapters, count, question type and difficulty. */
+/** A custom paper (智能组卷, module 10) made from chapters, count, question type and difficulty. */
 public class KCZutiCollectionActivityTest extends ServerTestBase {
 
     private static KCZutiCollectionActivity shelf(String subject) {

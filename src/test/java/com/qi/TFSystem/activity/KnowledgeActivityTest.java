@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.jzvd.Jzvd;
 
-/** Job 34: a knowledge point's video list; tapping an entry asks its URL and plays it. */
+/** A knowledge point's video list; tapping an entry asks its URL and plays it. */
 public class KnowledgeActivityTest extends ServerTestBase {
 
     @Test

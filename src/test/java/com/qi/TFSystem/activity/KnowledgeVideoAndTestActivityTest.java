@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.Jzvd;
 
-/** Job 33: a knowledge point's video (讲) and its test (练), as each caller starts the screen. */
+/** A knowledge point's video (讲) and its test (练), as each caller starts the screen. */
 public class KnowledgeVideoAndTestActivityTest extends ServerTestBase {
 
     private static Intent next(ActivityController<?> c) {

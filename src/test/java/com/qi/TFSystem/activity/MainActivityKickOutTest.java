@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 38 without a broker: the device's credentials come with the child choice, and a kick-out still closes the module screens. */
+/** Without a broker: the device's credentials come with the child choice, and a kick-out still closes the module screens. */
 public class MainActivityKickOutTest extends ServerTestBase {
 
     @Test

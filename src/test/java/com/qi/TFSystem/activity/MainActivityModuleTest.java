@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Job 5: a home tile opens its module behind the network, token, bound-book and class-hour gates. */
+/** A home tile opens its module behind the network, token, bound-book and class-hour gates. */
 public class MainActivityModuleTest extends InfoScreens {
     private JsonObject child1, child2;
 

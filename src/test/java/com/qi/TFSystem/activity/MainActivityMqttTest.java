@@ -38,7 +38,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Properties;
 
-/** Job 38: after the child is chosen the device joins the broker; the teacher calls (1000, 1002, 1001) and kicks out (1003). */
+/** After the child is chosen the device joins the broker; the teacher calls (1000, 1002, 1001) and kicks out (1003). */
 public class MainActivityMqttTest extends ServerTestBase {
     private static Server broker;
 

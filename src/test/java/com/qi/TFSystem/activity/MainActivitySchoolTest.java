@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: famous-school papers (名校名卷), MainActivity's tile 5 → SchoolActivity, behind the class-hour/expiry gate. */
+/** Famous-school papers (名校名卷), MainActivity's tile 5 → SchoolActivity, behind the class-hour/expiry gate. */
 public class MainActivitySchoolTest extends ServerTestBase {
     private final JsonObject seeded = server.studentRecord("20001").deepCopy();
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 37: the floating toolbox on the home screen once a child is chosen: 求助, 画板, 关闭. */
+/** The floating toolbox on the home screen once a child is chosen: 求助, 画板, 关闭. */
 public class MainActivityToolboxTest extends ServerTestBase {
 
     /** Taps the floating button; returns the toolbox it opens. */

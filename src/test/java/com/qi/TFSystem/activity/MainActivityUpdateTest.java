@@ -31,7 +31,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-/** Job 39: the app updates itself when the update server has a release newer than the installed versionCode (3). */
+/** The app updates itself when the update server has a release newer than the installed versionCode (3). */
 public class MainActivityUpdateTest extends ServerTestBase {
     private final JsonObject seeded = server.releaseRecord("StudyRoom_account").deepCopy();
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 16: the daily report (每日报告) of a section, and the English word report. */
+/** The daily report (每日报告) of a section, and the English word report. */
 public class MrbgActivityTest extends ServerTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** What the tests of the quick-test and paper screens (jobs 35, 42–47) share. */
+/** What the tests of the quick-test and paper screens share. */
 final class PaperScreens {
     private PaperScreens() {
     }

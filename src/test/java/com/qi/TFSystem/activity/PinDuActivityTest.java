@@ -18,7 +18,7 @@ import com.qi.TFSystem.ServerTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 22: phonics videos (品读): a category, then one of its videos in the player screen. */
+/** Phonics videos (品读): a category, then one of its videos in the player screen. */
 public class PinDuActivityTest extends ServerTestBase {
 
     private static String title(View row) {

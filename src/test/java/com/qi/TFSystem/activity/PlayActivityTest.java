@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
 
-/** Job 13: the textbook course videos, from the practice screen's 视频 button. */
+/** The textbook course videos, from the practice screen's 视频 button. */
 public class PlayActivityTest extends ServerTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import cn.com.heaton.blelibrary.ble.model.BleDevice;
 import device.printer.StandInPrinter;
 
 /**
- * Jobs 28 and 29: printing wrong questions on the Bluetooth printer. The print bar shows on a device
+ * Printing wrong questions on the Bluetooth printer. The print bar shows on a device
  * (not a phone sign-in), so the book is opened from the quick-test hub a launcher starts with the
  * device's serial. The printer SDK has authorised no printer: nothing gets connected, so printing asks
  * for a printer first.

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: targeted remediation (精准补弱, module 11): chapter and unit, the section grid, the 3-button panel. */
+/** Targeted remediation (精准补弱, module 11): chapter and unit, the section grid, the 3-button panel. */
 public class PreciseLearnActivityTest extends ServerTestBase {
 
     /** The screen as the tile opens it once the gate has passed, with its section grid filled. */

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** Job 32: the knowledge map (module 16) and the word map (module 15). */
+/** The knowledge map (module 16) and the word map (module 15). */
 public class PreciseMapActivityTest extends ServerTestBase {
 
     private static ActivityController<PreciseMapActivity> open(DbBean book, String module) {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: recite the words of the bound English book (背单词), fresh, resumed or restarted; the screens beside it. */
+/** Recite the words of the bound English book (背单词), fresh, resumed or restarted; the screens beside it. */
 public class ReciteWordsActivityTest extends ServerTestBase {
 
     /** ReciteWordsActivity with the extras the English hub gives it for 英语五年级上册, once its book info has arrived. */

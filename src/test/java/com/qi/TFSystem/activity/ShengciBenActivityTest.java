@@ -17,7 +17,7 @@ import com.qi.TFSystem.ServerTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 20: the new-words notebook (生词本) page of the book and grade, and its bridge callbacks. */
+/** The new-words notebook (生词本) page of the book and grade, and its bridge callbacks. */
 public class ShengciBenActivityTest extends ServerTestBase {
 
     private static ShengciBenActivity open() {

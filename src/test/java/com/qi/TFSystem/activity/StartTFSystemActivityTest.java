@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: a launcher opens a module directly through StartTFSystemActivity. */
+/** A launcher opens a module directly through StartTFSystemActivity. */
 public class StartTFSystemActivityTest extends ServerTestBase {
 
     private static ActivityController<StartTFSystemActivity> launch(String subject, String moduleid) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
 
-/** Job 12: synchronous practice / preview (同步堂堂练, module 1). */
+/** Synchronous practice / preview (同步堂堂练, module 1). */
 public class StartTestActivityTest extends ServerTestBase {
 
     static void click(View v) {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 27: the search-by-photo page (its caller passes the uploaded picture's id and the subject). */
+/** The search-by-photo page (its caller passes the uploaded picture's id and the subject). */
 public class TakePhoneResultActivityTest extends ServerTestBase {
 
     private static TakePhoneResultActivity.AndroidtoJs open(String pictureId, ActivityController<?>[] out) {

@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** Job 27: add a wrong question by photo, from the wrong-question book's 错题录入 (Robolectric's camera). */
+/** Add a wrong question by photo, from the wrong-question book's 错题录入 (Robolectric's camera). */
 public class TakePhotePhoneActivityTest extends ServerTestBase {
 
     /** From the book with camera and storage granted; the screen's surface comes up as a window brings it. */

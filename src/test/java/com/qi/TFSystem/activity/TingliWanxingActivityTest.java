@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: 听力自习 (module 19) and 完形训练 (module 20) from the English hub: a unit of the bound book, then its practice page. */
+/** 听力自习 (module 19) and 完形训练 (module 20) from the English hub: a unit of the bound book, then its practice page. */
 public class TingliWanxingActivityTest extends ServerTestBase {
 
     private static ActivityController<TingliWanxingActivity> open(DbBean book, String moduleid) {

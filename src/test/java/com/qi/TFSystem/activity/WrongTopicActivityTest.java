@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 26: the AI wrong-question book (module 3) of the child and subject. */
+/** The AI wrong-question book (module 3) of the child and subject. */
 public class WrongTopicActivityTest extends ServerTestBase {
 
     static final String LIST = "https://app.example/K12Airoom2/problem.html?sn=Phone13800000000&childId=20001&book_id=101";

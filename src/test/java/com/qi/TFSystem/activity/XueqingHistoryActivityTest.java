@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 48: the learning-situation history and the report of one assessment. */
+/** The learning-situation history and the report of one assessment. */
 public class XueqingHistoryActivityTest extends ServerTestBase {
 
     private static String text(View parent, int id) {

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 21: phonetic symbols by category; a tap plays the symbol, a long press opens its detail with tip and audio. */
+/** Phonetic symbols by category; a tap plays the symbol, a long press opens its detail with tip and audio. */
 public class YinbiaoActivityTest extends ServerTestBase {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: accept the user agreement and privacy policy at the launcher. */
+/** Accept the user agreement and privacy policy at the launcher. */
 public class WelcomeActivityTest extends ServerTestBase {
 
     @Test

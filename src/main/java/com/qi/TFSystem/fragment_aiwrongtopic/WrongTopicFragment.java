@@ -100,16 +100,7 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
                 // load-more calls use it. All lists and paging are reset first, so results from
                 // the old status are not mixed in.
                 state = status;
-                requestGeneration++;
-                dataList.clear();
-                selectbean.clear();
-                wrongTopicIdList.clear();
-                hasMoreData = false;
-                page = 0;
-                // The adapter is given the emptied list, so old rows disappear before the new
-                // response arrives.
-                wrongTopicAdapter.upDate(selectbean);
-                getWrongTopic(SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()), moduleId, bookid, state, page);
+                reloadWrongTopic();
                 //为了切换再做一个分类，当切换到回收站时，删除又变成恢复状态
                 if (status.equals("2")) {
                     wrongTopicAdapter.upDateDeleteOrRecovery("recovery");
@@ -522,6 +513,8 @@ public class WrongTopicFragment extends Fragment implements View.OnClickListener
         wrongTopicIdList.clear();
         hasMoreData = false;
         page = 0;
+        // The adapter is given the emptied list, so old rows disappear before the new response
+        // arrives.
         wrongTopicAdapter.upDate(selectbean);
         getWrongTopic(SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()), moduleId, bookid, state, page);
     }

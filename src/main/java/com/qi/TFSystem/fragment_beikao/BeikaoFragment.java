@@ -270,18 +270,7 @@ public class BeikaoFragment extends Fragment implements BeiKaoActivity.OnBinding
                 rlBd.setVisibility(View.GONE);
                 rlBg.setVisibility(View.VISIBLE);
                 isloadurl = true;
-                // URL path is bookid/sn/childId under a per-theme prefix.
-                switch (themeTypeEnum) {
-                    case THEME_DEFAULT:
-                        mWeb.loadUrl("https://learning.example/K12Airoom2/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));
-                        break;
-                    case THEME_LV:
-                        mWeb.loadUrl("https://learning.example/K12Airoom2/theme/green/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));
-                        break;
-                    case THEME_HUANG:
-                        mWeb.loadUrl("https://learning.example/K12Airoom2/theme/yellow/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));
-                        break;
-                }
+                webViewloadUrlAI();
             }
         }
     }
@@ -410,7 +399,8 @@ public class BeikaoFragment extends Fragment implements BeiKaoActivity.OnBinding
     }
 
     private void webViewloadUrlAI() {
-        // Like webViewLoadUrl, this path varies with themeTypeEnum.
+        // Like webViewLoadUrl, this path varies with themeTypeEnum: bookid/sn/childId under a
+        // per-theme prefix.
         switch (themeTypeEnum) {
             case THEME_DEFAULT:
                 mWeb.loadUrl("https://learning.example/K12Airoom2/AI/#/" + mBindingBean.getBookid() + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()) + "/" + SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()));

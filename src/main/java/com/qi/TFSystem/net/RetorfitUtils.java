@@ -222,23 +222,25 @@ public class RetorfitUtils {
         /**
          * 手机号加验证码和密码登录
          */
+        @FormUrlEncoded
         @Headers({URL_LAZY_APIS})
         @POST("/Api/lazy/phone/loginByPhoneAndCodeAndPassword")
         Observable<ResultBean<RegisterBean>> loginByPhoneAndCodeAndPassword(
                 @Query("phone") String phone,
                 @Query("code") String code,
                 @Query("sn") String sn,
-                @Query("passWord") String passWord);
+                @Field("passWord") String passWord);
 
         /**
          * 手机号加密码登录
          */
+        @FormUrlEncoded
         @Headers({URL_LAZY_APIS})
         @POST("/Api/lazy/phone/loginByPhoneAndPassWord")
         Observable<ResultBean<RegisterBean>> loginByPhoneAndPassword(
                 @Query("phone") String phone,
                 @Query("sn") String sn,
-                @Query("passWord") String passWord);
+                @Field("passWord") String passWord);
 
         /**
          * 发送验证码
@@ -250,35 +252,39 @@ public class RetorfitUtils {
         /**
          * 根据旧密码修改密码
          */
+        @FormUrlEncoded
         @Headers({URL_LAZY_APIS})
         @POST("/Api/lazy/phone/updatePassWordByOldPawwWord")
         Observable<ResultBean<Object>> updatePassWordByOldPawwWord(
                 @Query("phone") String phone,
-                @Query("passWord_old") String passWordOld,
-                @Query("passWord_new") String passWordNew);
+                @Field("passWord_old") String passWordOld,
+                @Field("passWord_new") String passWordNew);
 
         /**
          * 根据手机号和验证码修改密码
          */
+        @FormUrlEncoded
         @Headers({URL_LAZY_APIS})
         @POST("/Api/lazy/phone/updatePassWordByPhone")
         Observable<ResultBean<Object>> updatePasswordByPhone(
                 @Query("phone") String phone,
                 @Query("code") String code,
                 @Query("sn") String sn,
-                @Query("password") String password);
+                @Field("password") String password);
 
+        @FormUrlEncoded
         @Headers({URL_LAZY_KIDS})
         @POST("/Study/lazystudy/loginStudentBypc")
         Observable<LoginNewBean> getLoginUserMsg(
                 @Query("phone") String phone,
-                @Query("pass_word") String pass_word);
+                @Field("pass_word") String pass_word);
 
+        @FormUrlEncoded
         @Headers({URL_LAZY_KIDS})
         @POST("/Study/lazystudy/loginStudent")
         Observable<LoginNewBean> getLoginMsg(
                 @Query("phone") String phone,
-                @Query("pass_word") String pass_word);
+                @Field("pass_word") String pass_word);
 
         /**
          * 激活学生账号
@@ -290,12 +296,13 @@ public class RetorfitUtils {
         /**
          * 更新密码
          */
+        @FormUrlEncoded
         @Headers({URL_LAZY_KIDS})
         @POST("Study/lazystudy/updatePassWord")
         Observable<LoginNewBean> updatePassWord(
                 @Query("phone") String phone,
-                @Query("old_passWord") String old_passWord,
-                @Query("new_passWord") String new_passWord);
+                @Field("old_passWord") String old_passWord,
+                @Field("new_passWord") String new_passWord);
 
         @GET("/Study/xkwCeping/getCePingSaveGuid")
         @Headers({URL_LAZY_KIDS})

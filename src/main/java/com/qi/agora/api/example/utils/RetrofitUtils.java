@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public class RetrofitUtils {
-    public static final String BASE_URL_LAZY_APIS = "http://main.service.example/";
+    public static final String BASE_URL_LAZY_APIS = "https://main.service.example/";
     public static final String BASE_URL_LAZY_KIDS = "http://kids.service.example/";
     public static final String BASE_URL_LAZY_B = "https://b.service.example/";
     public static final String BASE_URL_TEST = "http://192.168.0.77:8686/";

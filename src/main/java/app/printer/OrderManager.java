@@ -5,14 +5,13 @@ import com.ixreno.order.BleOrderUtils;
 import java.util.HashMap;
 
 /**
- * getInstance() always throws, because the private constructor throws and instance stays null.
+ * One shared instance, made on the first getInstance().
  */
 public class OrderManager {
 
     private static OrderManager instance = null;
 
     private OrderManager() {
-        throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
     public static OrderManager getInstance() {

@@ -174,8 +174,14 @@ public class BulouxueMrbgActivity extends BaseActivity {
             webViewType = type;
             Utils.log(webViewType + ":::::::::::notification");
             // Removing the background reveals the web content that the waiting background covered
-            // after a reload.
-            elState.setBackgroundResource(0);
+            // after a reload. JavascriptInterface methods are not called on the main thread, so the
+            // view change is posted to it.
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    elState.setBackgroundResource(0);
+                }
+            });
         }
     }
 

@@ -336,9 +336,9 @@ public class InfoNewActivity extends BaseActivity {
     childListDialog.setDialogOnclickCallBack(new ChildListDialog.dialogOnclickCallBack() {
       @Override public void onClick(String Childid) {
         String value1 = SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID());
-        // Local books are cleared and the child id is switched only when a child was already
-        // stored and a different one was picked. Otherwise the stored id is left unchanged.
-        if (!value1.equals("") && !Childid.equals(value1)) {
+        // Local books are cleared and the child id is switched when a different child, or the
+        // first one, was picked. Picking the stored child leaves it unchanged.
+        if (!Childid.equals(value1)) {
           Utils.log("删除所有绑定课本............");
           MyApplication.getDaoSession().getDbBeanDao().deleteAll();
           SharedPreUtil.setValue(Constants.INSTANCE.getCHILD_ID(),Childid);

@@ -154,7 +154,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Only underline runs that are non-empty and whitespace-only are replaced, each by
                 // a fixed ten-underscore blank. Empty matches are left alone.
                 if ((a.trim().length() == 0) && (a.length() != 0)) {
-                    tempText = tempText.replace(a, "__________");
+                    tempText = tempText.replace("<u>" + a + "</u>", "<u>__________</u>");
                 }
             }
             // The field topic is overwritten with the converted text. Any later bind of the stem

@@ -101,7 +101,7 @@ public class ChooseChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Only non-empty runs of whitespace become underscores. An empty string passed to
                 // String.replace would insert the underscores between every character.
                 if (item.trim().length() == 0 && item.length() != 0) {
-                    s = s.replace(item, "__________");
+                    s = s.replace("<u>" + item + "</u>", "<u>__________</u>");
 
 
                 }

@@ -94,7 +94,7 @@ public class WTopicChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A segment that is non-empty but all whitespace becomes a row of underscores, so
                 // the blank stays visible.
                 if (str.trim().length() == 0&&str.length()!=0){
-                    strHtml = strHtml.replace(str,"__________");
+                    strHtml = strHtml.replace("<u>" + str + "</u>","<u>__________</u>");
                 }
             }
             strHtml = strHtml.replace("<br>","[br][/br]");

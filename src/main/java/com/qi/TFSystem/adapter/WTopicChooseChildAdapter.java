@@ -81,9 +81,8 @@ public class WTopicChooseChildAdapter extends RecyclerView.Adapter<RecyclerView.
             for (String s : list) {
                 //只含空白的片段替换成填空横线
                 if (s.trim().length() == 0 && s.length() != 0) {
-                    // replace() swaps every occurrence of that whitespace run, not only the one
-                    // found by getUnline.
-                    topicText=  topicText.replace(s, "__________");
+                    // The run is replaced together with its <u> tags, so other spaces stay.
+                    topicText=  topicText.replace("<u>" + s + "</u>", "<u>__________</u>");
                 }
             }
             // FlexibleRichTextViewWt reads bracket markup, so line breaks and fill-blank inputs

@@ -135,7 +135,7 @@ public class WrongTopicChooseAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (s.length()==0){
                     continue;
                 }
-                cstr = cstr.replace( s,"__________");
+                cstr = cstr.replace("<u>" + s + "</u>", "<u>__________</u>");
             }
             // The converted text is written back into topic. A later bind starts from the already
             // converted string, and getItemCount reads this value too.

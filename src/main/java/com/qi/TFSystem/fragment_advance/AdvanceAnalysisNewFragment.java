@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -59,6 +60,7 @@ public class AdvanceAnalysisNewFragment extends Fragment {
         if (view == null) {
             view = View.inflate(getActivity(), R.layout.fragment_analysis_new, null);
             webView = view.findViewById(R.id.webview);
+            ButterKnife.bind(this, view);
         }
         // A stored theme that matches none of the three keeps the current value, which starts as
         // THEME_DEFAULT.

@@ -162,7 +162,7 @@ public class Fragment_xueqing_child1 extends Fragment {
                 // The fill must be set after showLineChart, because setChartFillDrawable does
                 // nothing until the chart holds at least one data set. Its invalidate is also what
                 // redraws the new data.
-                Drawable drawable = getResources().getDrawable(R.drawable.shape_gradient_fade_white);
+                Drawable drawable = MyApplication.getApplication().getResources().getDrawable(R.drawable.shape_gradient_fade_white);
                 setChartFillDrawable(drawable);
             }
 

@@ -384,6 +384,8 @@ public class InfoNewActivity extends BaseActivity {
     ProgressObserver.ObserverOnNextListener<StudentInfoBean> onNextListener =
         new ProgressObserver.ObserverOnNextListener<StudentInfoBean>() {
           @Override public void onNext(StudentInfoBean response) {
+            // A refused request (no such child) carries no data and leaves the stored info.
+            if (response.getData() == null) return;
             Gson gson = new Gson();
             // The fresh info is stored as JSON, then initUserData rebuilds the screen, which also
             // reloads books.

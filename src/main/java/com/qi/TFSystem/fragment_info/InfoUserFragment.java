@@ -506,6 +506,8 @@ public class InfoUserFragment extends Fragment {
         ProgressObserver.ObserverOnNextListener observerOnNextListener = new ProgressObserver.ObserverOnNextListener<StudentInfoBean>() {
             @Override
             public void onNext(StudentInfoBean s) {
+                // A refused request (no such child) carries no data and leaves the stored info.
+                if (s.getData() == null) return;
                 Gson gson = new Gson();
                 // The fetched student info is stored as JSON before the views are refreshed from
                 // initUserData.

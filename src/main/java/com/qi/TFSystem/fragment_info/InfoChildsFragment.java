@@ -30,11 +30,14 @@ import com.google.gson.Gson;
 import com.qi.StudyRoom.R;
 import com.qi.TFSystem.adapter.ChildListRecyclerNewAdapter;
 import com.qi.TFSystem.base.Constants;
+import com.qi.TFSystem.bean.AddChildNewBean;
 import com.qi.TFSystem.bean.ChildBindBookNewBean;
 import com.qi.TFSystem.bean.ChildInfoNewBean;
 import com.qi.TFSystem.bean.EventQuestionBean;
 import com.qi.TFSystem.bean.StudentInfoBean;
 import com.qi.TFSystem.enums.ThemeTypeEnum;
+import com.qi.TFSystem.net.ApiMethods;
+import com.qi.TFSystem.net.ProgressObserver;
 import com.qi.TFSystem.registercommon.UserDataControl;
 import com.qi.TFSystem.utils.SharedPreUtil;
 import com.qi.TFSystem.utils.Utils;
@@ -335,9 +338,25 @@ public class InfoChildsFragment extends Fragment {
                     return;
                 } else {
                     SharedPreUtil.setValue("ChildName", etName.getText().toString());
-                    UserDataControl userDataControl = new UserDataControl();
-                    userDataControl.upStudentData(etName.getText().toString().trim(), SharedPreUtil.getValue("ChildSex"), SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()),
-                            SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()));
+                    // In add mode a new child is created; otherwise the current child is updated.
+                    if (isAddChild) {
+                        isAddChild = false;
+                        ApiMethods.addChildNew(new ProgressObserver<>(getActivity(), new ProgressObserver.ObserverOnNextListener<AddChildNewBean>() {
+                            @Override
+                            public void onNext(AddChildNewBean bean) {
+                                Utils.log("addChildNew:" + new Gson().toJson(bean));
+                            }
+
+                            @Override
+                            public void onErrot(Throwable e) {
+                                Utils.log("addChildNew:" + e.getMessage());
+                            }
+                        }), "", etName.getText().toString().trim(), mGradeId, SharedPreUtil.getValue(Constants.INSTANCE.getLOGIN_Phone()), SharedPreUtil.getValue("ChildSex"));
+                    } else {
+                        UserDataControl userDataControl = new UserDataControl();
+                        userDataControl.upStudentData(etName.getText().toString().trim(), SharedPreUtil.getValue("ChildSex"), SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()),
+                                SharedPreUtil.getValue(Constants.INSTANCE.getSN_BY_PHONE()));
+                    }
                     // The listener is called whatever the upload's outcome, since no result is
                     // checked here.
                     if (onSureClickListener != null)

@@ -291,7 +291,14 @@ public class FillBlankView_math extends RelativeLayout {
 
         Utils.log(Utils.getSrcList(content.toString()).size() + ":::::::::" + content.toString());
         // When getSrcList finds entries and the first one is an existing file, the html is
-        // rendered as images. Otherwise the plain text goes to tv_text.
+        // rendered as images. Otherwise the plain text goes to tv_text, which then stands in for
+        // tvLine, so a tap on it opens the blank again.
+        tv_text.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new BlankClickableSpan(position).onClick(tvLine);
+            }
+        });
         if (Utils.getSrcList(content.toString()).size() > 0) {
             List<String> srcList = Utils.getSrcList(content.toString());
 

@@ -72,25 +72,24 @@ public class PrecentView extends LinearLayout {
     }
 
     /**
-     * Each range scales the value against its own band end. With 400 px left: value 40 gives
-     * 400*0.2*40/50 = 64, value 60 gives 400*0.5*60/70 ≈ 171, and value 85 gives 340.
+     * Each value lands in its own band, in proportion within it. With 400 px left: value 40 gives
+     * 400*0.2*40/50 = 64, value 60 gives 400*(0.2+0.3*10/20) = 140, and value 85 gives
+     * 400*(0.5+0.5*15/30) = 300.
      */
     public void setPointLocation(float point, float totalwidth) {
         // dp_22 is taken off the given width before any scaling.
         totalwidth -= MyApplication.getApplication().getResources().getDimension(R.dimen.dp_22);
         int pointLeft;
-        float totalCent = 70;
+        float bandsBefore;
         if (point <= 50) {
-            totalCent = 50;
-            totalwidth = totalwidth * redWeight / weightSum;
+            bandsBefore = redWeight * point / 50;
         } else if (point > 50 && point <= 70) {
-            totalCent = 70;
-            totalwidth = totalwidth * (redWeight + orangeWeight) / weightSum;
+            bandsBefore = redWeight + orangeWeight * (point - 50) / 20;
         } else {
-            totalCent = 100;
+            bandsBefore = redWeight + orangeWeight + (weightSum - redWeight - orangeWeight) * (point - 70) / 30;
         }
         // The cast truncates toward zero.
-        pointLeft = (int) (totalwidth * point / totalCent);
+        pointLeft = (int) (totalwidth * bandsBefore / weightSum);
         // The cast requires ivPoint's parent to be a LinearLayout. Any other parent throws
         // ClassCastException.
         LayoutParams linearParams = (LayoutParams) ivPoint.getLayoutParams(); //取控件ivPoint当前的布局参数

@@ -392,6 +392,7 @@ public class CpTestChildFragment extends Fragment implements FragmentBackHandler
             @Override
             public void onErrot(Throwable e) {
                 Utils.log("上传失败:::::" + e.getMessage());
+                Utils.showToast(MyApplication.getApplication(), "测评结果上传失败");
             }
         };
         List<LazyUpResultBean.DataBean> lazyFalseBeanList = new ArrayList<>();

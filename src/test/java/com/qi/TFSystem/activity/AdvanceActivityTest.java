@@ -113,6 +113,12 @@ public class AdvanceActivityTest extends ServerTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(fragment(c, "knowledgelist").getView().isShown());
         assertNull(fragment(c, "adanalysis"));
+
+        // the close button closes it too
+        StudyRecords.tap(row(list, R.id.tv_knowledge, "积的近似数").findViewById(R.id.tv_analysis));
+        StudyRecords.tap(fragment(c, "adanalysis").getView().findViewById(R.id.iv_close));
+        assertTrue(fragment(c, "knowledgelist").getView().isShown());
+        assertNull(fragment(c, "adanalysis"));
     }
 
     @Test

@@ -56,6 +56,19 @@ public class InfoNewActivityAccountTest extends ServerTestBase {
         waitFor(() -> books.getChildCount() == 1 && "数学".equals(bookTitle(books)));
     }
 
+    @Test
+    public void aChildPickedWhileNoneIsStoredIsKept() {
+        ActivityController<InfoNewActivity> info = openInfo(signIn("20001"));
+        SharedPreUtil.setValue(Constants.INSTANCE.getCHILD_ID(), "");
+        info.get().findViewById(R.id.tv_change).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChildListDialog && ShadowDialog.getLatestDialog().isShowing()
+                && row(ShadowDialog.getLatestDialog(), "李华") != null);
+        row(ShadowDialog.getLatestDialog(), "李华").performClick();
+
+        waitFor(() -> "20002".equals(SharedPreUtil.getValue(Constants.INSTANCE.getCHILD_ID()))
+                && SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_INFO()).contains("20002"));
+    }
+
     private static String bookTitle(RecyclerView books) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) books.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();

@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.qi.StudyRoom.R;
 import com.qi.TFSystem.enums.ThemeTypeEnum;
 import com.qi.TFSystem.utils.SharedPreUtil;
@@ -26,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import stubs.server.StudyServer;
 
 /** The old 我的信息 screen a launcher opens (StartTFSystemActivity module 7, ExRoomActivity). */
 public class InfoActivityTest extends InfoScreens {
@@ -86,6 +92,29 @@ public class InfoActivityTest extends InfoScreens {
         assertEquals(View.INVISIBLE, info.findViewById(R.id.rl_top).getVisibility());
     }
 
+    /** The add tile of 修改信息 opens an empty form; saving it adds a child and leaves the current one as it was. */
+    @Test
+    public void addingAChildKeepsTheCurrentOne() {
+        InfoActivity info = open();
+        View profile = tab(info, "book");
+        waitFor(() -> "李明".equals(text(profile, R.id.tv_name)));
+        profile.findViewById(R.id.tv_editinfo).performClick();
+        View childs = tab(info, "changechild");
+        PaperScreens.row(childs.findViewById(R.id.rv_childs), 0).findViewById(R.id.ll_item).performClick();
+        ((EditText) childs.findViewById(R.id.et_name)).setText("李雷");
+        ((ViewGroup) childs.findViewById(R.id.sb_sex)).getChildAt(0).performClick();
+        childs.findViewById(R.id.tv_sure).performClick();
+
+        waitFor(() -> name("20003") != null || !"李明".equals(name("20001")));
+        assertEquals("李明", name("20001"));
+        assertEquals("李雷", name("20003"));
+    }
+
+    private static String name(String studentId) {
+        JsonObject student = server.studentRecord(studentId);
+        return student == null ? null : student.get("studentName").getAsString();
+    }
+
     /** A launcher that gives no phone leaves the device's own SN, which has a WeChat QR for binding the parent. */
     @Test
     public void deviceSnShowsTheWechatQr() {
@@ -108,7 +137,27 @@ public class InfoActivityTest extends InfoScreens {
     /** 摸底测评: choose a subject, bind its book, then the baseline test loads its questions. */
     @Test
     public void baselineTestStartsWithTheChosenBook() {
-        InfoActivity info = open();
+        View test = startBaseline(open());
+        assertEquals("摸底测试", text(test, R.id.tv_testtitle));
+        assertEquals("共9题", text(test, R.id.tv_total));
+    }
+
+    /** The last question's button submits; a result the server never got is not passed over in silence. */
+    @Test
+    public void failedBaselineUploadIsShown() throws IOException {
+        View test = startBaseline(open());
+        int port = server.port();
+        server.stop();
+        try {
+            for (int i = 0; i < 9; i++) test.findViewById(R.id.tv_next_question).performClick();
+            waitFor(() -> "测评结果上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server = StudyServer.start(port);
+        }
+    }
+
+    /** Opens 摸底测评 with the subject's book bound and returns the test page once its questions have loaded. */
+    private static View startBaseline(InfoActivity info) {
         info.tvModi.performClick();
         View history = tab(info, "history");
         waitFor(() -> "暂无数据，请点击 “课本选择” 进行摸底测评".equals(text(history, R.id.tv_loading)));
@@ -131,8 +180,7 @@ public class InfoActivityTest extends InfoScreens {
         history.findViewById(R.id.tv_startmd).performClick();
         View test = tab(info, "startmodi");
         assertTrue(test.isShown());
-        assertEquals("摸底测试", text(test, R.id.tv_testtitle));
         waitFor(() -> text(test, R.id.tv_total).startsWith("共"));
-        assertEquals("共9题", text(test, R.id.tv_total));
+        return test;
     }
 }

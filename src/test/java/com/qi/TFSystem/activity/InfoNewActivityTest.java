@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.qi.StudyRoom.R;
+import com.qi.TFSystem.base.Constants;
+import com.qi.TFSystem.utils.SharedPreUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +61,35 @@ public class InfoNewActivityTest extends InfoScreens {
 
         assertEquals("包月账号", text(profile, R.id.tv_UserType));
         assertEquals(View.GONE, profile.findViewById(R.id.layout_ClassHour).getVisibility());
+    }
+
+    /** Runs the main looper until the server has seen no request for ten rounds: the answers the screen waits for are in. */
+    private static void untilServerQuiet() {
+        long[] seen = {-1, 0};
+        waitFor(() -> {
+            long now = server.requests();
+            seen[1] = now == seen[0] ? seen[1] + 1 : 0;
+            seen[0] = now;
+            return seen[1] >= 10;
+        });
+    }
+
+    @Test
+    public void aChildGoneFromTheServerKeepsItsStoredInfo() {
+        MainActivity home = signIn("20001").get();
+        String stored = SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_INFO());
+        // the server no longer has child 20001 (its record now answers to another id); the device still has it chosen
+        server.studentRecord("20001").addProperty("studentId", "20099");
+        try {
+            InfoNewActivity profile = openProfile(home);
+            untilServerQuiet();
+
+            assertEquals(stored, SharedPreUtil.getValue(Constants.INSTANCE.getSTUDENT_INFO()));
+            assertEquals("李明", text(profile, R.id.tv_name));
+            assertEquals("20001", text(profile, R.id.tv_StudentId));
+        } finally {
+            server.studentRecord("20099").addProperty("studentId", "20001");
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,25 +35,37 @@ public class XueqingHistoryActivityTest extends ServerTestBase {
         return null;
     }
 
+    /** The 数学 history as 20001 sees it, once its list is in. */
+    private static XueqingHistoryActivity mathsHistory() {
+        signIn("20001");
+        StudyRecords.bound(StudyRecords.MATHS_101);
+        XueqingHistoryActivity history = Robolectric.buildActivity(XueqingHistoryActivity.class, new Intent().putExtra("subject", "数学")).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_history);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return history;
+    }
+
+    /** The history's row with the score, null when none has it. */
+    private static View rowWithScore(XueqingHistoryActivity history, String score) {
+        RecyclerView list = history.findViewById(R.id.rv_history);
+        View mine = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (score.equals(text(StudyRecords.row(list, i), R.id.tv_item_score))) mine = StudyRecords.row(list, i);
+        return mine;
+    }
+
     @Test
     public void anAssessmentOfTheSubjectOpensItsReport() {
         // a handed-in 期中 assessment of the unit 小数乘整数: of four questions only 5004 (积的近似数, 小数乘整数) is right
         String guid = StudyRecords.begin(server.url(), "20001", "2", "1", "101101", "2");
         StudyRecords.finish(server.url(), guid, "5004");
         try {
-            signIn("20001");
-            StudyRecords.bound(StudyRecords.MATHS_101);
-            ActivityController<XueqingHistoryActivity> c = Robolectric.buildActivity(XueqingHistoryActivity.class,
-                    new Intent().putExtra("subject", "数学")).setup();
-            RecyclerView list = c.get().findViewById(R.id.rv_history);
-            waitFor(() -> list.getAdapter().getItemCount() > 0);
-            View[] mine = new View[1];
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-                if ("25".equals(text(StudyRecords.row(list, i), R.id.tv_item_score))) mine[0] = StudyRecords.row(list, i);
-            assertEquals("数学", text(mine[0], R.id.tv_item_subject));
-            StudyRecords.tap(mine[0].findViewById(R.id.ll_check));
+            XueqingHistoryActivity history = mathsHistory();
+            View mine = rowWithScore(history, "25");
+            assertEquals("数学", text(mine, R.id.tv_item_subject));
+            StudyRecords.tap(mine.findViewById(R.id.ll_check));
 
-            Intent report = shadowOf(c.get()).getNextStartedActivity();
+            Intent report = shadowOf(history).getNextStartedActivity();
             assertEquals(XueqingActivity.class.getName(), report.getComponent().getClassName());
             assertEquals(guid, report.getStringExtra("guid"));
             assertEquals("2", report.getStringExtra("subjectid"));
@@ -65,6 +78,26 @@ public class XueqingHistoryActivityTest extends ServerTestBase {
             assertEquals("1", text(page, R.id.tv_total));
             assertEquals("02:05", text(page, R.id.tv_usetime));
             assertEquals("25", SharedPreUtil.getValue("REPORT_PFI"));
+        } finally {
+            StudyRecords.remove(server.url(), guid);
+        }
+    }
+
+    @Test
+    public void theReportMarkerOf75LiesASixthIntoTheGreenBand() {
+        // three of four questions right: 75%, five points into green (70-100), which takes the track's second half
+        String guid = StudyRecords.begin(server.url(), "20001", "2", "1", "101101", "2");
+        StudyRecords.finish(server.url(), guid, 3);
+        try {
+            XueqingHistoryActivity history = mathsHistory();
+            StudyRecords.tap(rowWithScore(history, "75").findViewById(R.id.ll_check));
+            View page = Robolectric.buildActivity(XueqingActivity.class, shadowOf(history).getNextStartedActivity())
+                    .setup().get().getWindow().getDecorView();
+            waitFor(() -> "75".equals(SharedPreUtil.getValue("REPORT_LEI")));
+
+            View marker = page.findViewById(R.id.precentview).findViewById(R.id.tv_point);
+            float track = page.getResources().getDimension(R.dimen.dp_170) - page.getResources().getDimension(R.dimen.dp_22);
+            assertEquals(track * (0.5f + 0.5f * 5 / 30), ((LinearLayout.LayoutParams) marker.getLayoutParams()).leftMargin, 1);
         } finally {
             StudyRecords.remove(server.url(), guid);
         }

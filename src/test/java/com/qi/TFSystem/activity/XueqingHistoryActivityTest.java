@@ -1,6 +1,7 @@
 package com.qi.TFSystem.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.qi.StudyRoom.R;
 import com.qi.TFSystem.ServerTestBase;
 import com.qi.TFSystem.utils.SharedPreUtil;
@@ -112,5 +114,30 @@ public class XueqingHistoryActivityTest extends ServerTestBase {
         ViewGroup state = c.get().findViewById(R.id.el_state);
         waitFor(() -> "暂无数据".equals(state(state)));
         assertEquals(0, ((RecyclerView) c.get().findViewById(R.id.rv_history)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void weeklyAveragesArrivingAfterTheReportClosedDoNotCrashTheApp() {
+        signIn("20001");
+        ActivityController<XueqingActivity> c = Robolectric.buildActivity(XueqingActivity.class,
+                new Intent().putExtra("guid", "none").putExtra("subjectid", "2")).setup();
+        c.get().findViewById(R.id.tv_history).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        LineChart chart = c.get().findViewById(R.id.linechart);
+        // the pupil leaves before the weekly averages come back
+        c.get().findViewById(R.id.iv_back_main).performClick();
+        c.pause().stop().destroy();
+
+        // an exception the answer throws on the main thread is what would close the app on a device
+        Throwable[] crash = new Throwable[1];
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler was = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            waitFor(() -> chart.getData() != null);
+        } finally {
+            main.setUncaughtExceptionHandler(was);
+        }
+        assertNull(crash[0]);
     }
 }
